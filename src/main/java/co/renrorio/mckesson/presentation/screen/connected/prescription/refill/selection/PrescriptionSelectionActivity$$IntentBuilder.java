@@ -1,0 +1,38 @@
+package co.renrorio.mckesson.presentation.screen.connected.prescription.refill.selection;
+
+import android.content.Context;
+import android.content.Intent;
+
+import co.renrorio.mckesson.data.model.patient.Patient;
+
+import com.f2prateek.dart.henson.Bundler;
+
+import org.parceler.Parcels;
+
+/**
+ * Builds the launch Intent for PrescriptionSelectionActivity step by step.
+ */
+public class PrescriptionSelectionActivity$$IntentBuilder {
+  private Intent intent;
+
+  private Bundler bundler = Bundler.create();
+
+  public PrescriptionSelectionActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, PrescriptionSelectionActivity.class);
+  }
+
+  /**
+   * Stores the patient under the key "patient", Parceler-wrapped, and returns the next step type
+   * so the patient is supplied first.
+   */
+  public PrescriptionSelectionActivity$$IntentBuilder.AfterSettingPatient patient(
+      Patient patient) {
+    bundler.put("patient", Parcels.wrap(patient));
+    return new PrescriptionSelectionActivity$$IntentBuilder.AfterSettingPatient();
+  }
+
+  public class AfterSettingPatient {
+    AfterSettingPatient() {
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package co.renrorio.mckesson.presentation.utils

@@ -1,0 +1,7 @@
+package co.renrorio.mckesson.presentation.view.dialog.schedule;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public class ScheduleWheel {
+}
