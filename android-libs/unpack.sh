@@ -1,0 +1,11 @@
+# Unzips each AAR: its classes into this module's jar, its res/ (with aapt v1's <id> form
+# rewritten) and assets/ left under target/aars for the app's aapt call.
+set -e
+cd "$(dirname "$0")"
+rm -rf target/aars; mkdir -p target/aars target/classes
+for f in target/aar-files/*.aar; do
+  d=target/aars/$(basename "$f" .aar); mkdir -p "$d"; unzip -qo "$f" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x 'META-INF/*'
+  [ -d "$d/res" ] && find "$d/res" -name "*.xml" -path "*values*" -exec sed -i -E 's#<id name="([^"]*)"( /)?/>#<item type="id" name="\1"/>#g' {} +
+done
+true
