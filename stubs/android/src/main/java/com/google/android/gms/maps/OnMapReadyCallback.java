@@ -1,0 +1,7 @@
+// Stand-in for play-services-maps' OnMapReadyCallback (com.google.android.gms.maps).
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
