@@ -4,7 +4,7 @@ set -e
 cd "$(dirname "$0")"
 # Already unpacked from these AARs: nothing to do.
 if [ -f target/aars/.done ] && [ -z "$(find target/aar-files -newer target/aars/.done)" ]; then exit 0; fi
-rm -rf target/aars; mkdir -p target/aars target/classes
+rm -rf target/aars target/classes; mkdir -p target/aars target/classes
 for f in target/aar-files/*.aar; do
   d=target/aars/$(basename "$f" .aar); mkdir -p "$d"; unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x 'META-INF/*'
