@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import co.renrorio.mckesson.presentation.R$styleable;
+import co.renrorio.mckesson.presentation.R.styleable;
 
 import com.remedysrxstore.android.R;
 
@@ -32,7 +32,7 @@ public class WizardStepsView extends LinearLayout {
 
     private void initialize(final Context context, final AttributeSet attrs) {
         // The defaults are 3 steps with current step 1 when the attributes are absent.
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.WizardStepsView, 0, 0);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, styleable.WizardStepsView, 0, 0);
         // index 1: number of steps, index 0: current step
         numberSteps = typedArray.getInt(1, 3);
         int currentStep = typedArray.getInt(0, 1);

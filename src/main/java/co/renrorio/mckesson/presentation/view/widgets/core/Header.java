@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import co.renrorio.mckesson.presentation.R$styleable;
+import co.renrorio.mckesson.presentation.R.styleable;
 import co.renrorio.mckesson.presentation.ui.OnClickHandler;
 import co.renrorio.mckesson.presentation.view.customview.SearchView;
 
@@ -46,7 +46,7 @@ public class Header extends LinearLayout {
         ButterKnife.bind(this, view);
         // Without XML attributes, the title and its color stay as the layout defines them.
         if (attrs == null) return;
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.HeaderOptions,0,0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, styleable.HeaderOptions,0,0);
         // Styleable indices: 2 is the title, 3 is the title color
         String title = attributes.getString(2);
         if(title != null) title(title);
