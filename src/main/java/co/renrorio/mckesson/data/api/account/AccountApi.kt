@@ -82,6 +82,12 @@ interface AccountApi {
     @GET("account/security_question")
     fun getSecurityQuestion(): Observable<ApiResponse<SecurityQuestion>>
 
+    /**
+     * Replaces the account's security question and answer.
+     */
+    @PATCH("account/security_question")
+    fun resetSecurityQuestions(@Body securityAnswer: SecurityAnswer): Observable<Void>
+
     @POST("account/validate_security_question")
     fun validateSecurityQuestion(@Body securityAnswer: SecurityAnswer): Observable<ApiResponse<Boolean>>
 

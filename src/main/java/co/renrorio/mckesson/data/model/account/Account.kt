@@ -12,6 +12,7 @@ import com.google.common.collect.Lists
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import org.parceler.Parcel
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -23,6 +24,7 @@ import org.threeten.bp.LocalDate
  */
 @Parcel open class Account : RealmObject {
 
+    @PrimaryKey
     @SerializedName("account_key")
     lateinit var key: String
 

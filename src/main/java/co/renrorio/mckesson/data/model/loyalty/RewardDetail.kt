@@ -3,11 +3,12 @@ package co.renrorio.mckesson.data.model.loyalty
 import co.renrorio.mckesson.data.helper.DateParsers.dateTime
 import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
+import org.parceler.ParcelConstructor
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
 @Parcel
-data class RewardDetail(
+data class RewardDetail @ParcelConstructor constructor(
         @SerializedName("id") val id: Int,
         @SerializedName("name") val name: String,
         @SerializedName("details") val details: String,

@@ -3,11 +3,12 @@ package co.renrorio.mckesson.data.model.loyalty
 import co.renrorio.mckesson.data.helper.DateParsers.dateTime
 import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
+import org.parceler.ParcelConstructor
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
 @Parcel
-data class Voucher(
+data class Voucher @ParcelConstructor constructor(
         @SerializedName("voucher_code") val voucherCode: String,
         @SerializedName("description") val description: String,
         @SerializedName("creation_datetime") val creationDatetime: String,

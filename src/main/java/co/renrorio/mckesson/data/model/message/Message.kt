@@ -10,10 +10,11 @@ import co.renrorio.mckesson.data.model.pharmacy.Pharmacy
 import co.renrorio.mckesson.data.model.prescription.Prescription
 
 import org.parceler.Parcel
+import org.parceler.ParcelConstructor
 import org.threeten.bp.LocalDateTime
 
 @Parcel
-data class Message(
+data class Message @ParcelConstructor constructor(
     val messageKey: String,
     val content: MessageContent,
     val actions: List<MessageAction>,
@@ -115,7 +116,7 @@ data class Message(
                 response.date,
 
                 response.isRead,
-                if (response.detail != null) fromDetailResponse(messageCategory, response.detail) else null
+                response.detail?.let { fromDetailResponse(messageCategory, it) }
             )
         }
 

@@ -48,7 +48,7 @@ class RealmMessageRepository : MessageRepository {
             // count() returns a Long and is narrowed to Int for callers.
             realm.where(RealmMessage::class.java)
                     .equalTo("accountKey", accountKey)
-                    .equalTo("isRead", false)
+                    .equalTo("read", false)
                     .count()
                     .toInt()
         } finally {

@@ -1,0 +1,9 @@
+package co.renrorio.mckesson.data.model.shopping
+
+/**
+ * How many of a product the patient wants; sent as the number.
+ */
+@JvmInline
+value class ProductQuantity(private val quantity: Int) {
+    override fun toString(): String = quantity.toString()
+}
