@@ -51,7 +51,7 @@ class GetAccountUseCase(private val accountApi: AccountApi,
         // field for later builds.
         session = session ?: sessionRepository.getActive()
 
-        return accountApi.account
+        return accountApi.getAccount()
                 .flatMap { transformResponse(it) }
                 .flatMap { getPatientPharmacies(it) }
                 .flatMap { getLinkedPatients(it) }
@@ -145,7 +145,7 @@ class GetAccountUseCase(private val accountApi: AccountApi,
     }
 
     private fun updateLinkedPatients(account: Account, patients: List<Patient>): Account {
-        account.linkedPatients = patients
+        account.setLinkedPatients(patients)
         return account
     }
 }

@@ -201,8 +201,8 @@ import org.threeten.bp.LocalDate
      * Searches the primary and the linked patients and returns the first match. Absent when there
      * is no primary patient.
      */
-    fun getPatient(key: String): Optional<Patient?> {
-        return Iterables.tryFind(patients) { it: Patient? -> key == it?.patientKey }
+    fun getPatient(key: String): Optional<Patient> {
+        return Iterables.tryFind(patients.filterNotNull()) { key == it?.patientKey }
     }
 
     val phone: String?

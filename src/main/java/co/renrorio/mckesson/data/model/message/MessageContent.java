@@ -5,13 +5,16 @@ import com.google.gson.annotations.SerializedName;
 import org.parceler.Parcel;
 
 /**
- * The text of a message (HTML). JSON: {"text"}.
+ * The text of a message (HTML) and its footer. JSON: {"text", "footer_text"}.
  */
 @Parcel
 public class MessageContent {
 
     @SerializedName("text")
     String text;
+
+    @SerializedName("footer_text")
+    String footerText;
 
     public MessageContent() {
     }
@@ -24,13 +27,18 @@ public class MessageContent {
         this.text = text;
     }
 
+    public String getFooterText() {
+        return footerText;
+    }
+
     @Override
     public boolean equals(Object o) {
-        return this == o || o instanceof MessageContent && Objects.equal(text, ((MessageContent) o).text);
+        return this == o || o instanceof MessageContent && Objects.equal(text, ((MessageContent) o).text)
+                && Objects.equal(footerText, ((MessageContent) o).footerText);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(text);
+        return Objects.hashCode(text, footerText);
     }
 }

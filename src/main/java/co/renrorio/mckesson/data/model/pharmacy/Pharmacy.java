@@ -14,7 +14,7 @@ import org.parceler.Parcel;
  * "postal_code", "phone_number", "fax_number", "email", "website", "appointment_url",
  * "covid19_vaccination_url", "latitude", "longitude", "banner": "R", "is_engaged", "info":
  * PharmacyInfo, "staff": [PharmacyStaff], "open_schedule", "dispense_schedule": [PharmacySchedule],
- * "holiday_schedule", "holiday_dispense_schedule": [PharmacyHolidaySchedule], "features": [Feature],
+ * "holiday_schedule", "holiday_dispense_schedule": [PharmacyHolidaySchedule], "features": [Feature], "feature_package": FeaturePackage,
  * "has_shopping_list", "has_patient_concern_poster", "has_pharmacy_accreditation"}.
  */
 @Parcel
@@ -95,6 +95,9 @@ public class Pharmacy extends RealmObject {
 
     @SerializedName("features")
     List<Feature> features;
+
+    @SerializedName("feature_package")
+    FeaturePackage featurePackage;
 
     @SerializedName("has_shopping_list")
     boolean shoppingList;
@@ -306,6 +309,10 @@ public class Pharmacy extends RealmObject {
 
     public void setFeatures(List<Feature> features) {
         this.features = features;
+    }
+
+    public FeaturePackage getFeaturePackage() {
+        return featurePackage != null ? featurePackage : new FeaturePackage();
     }
 
     /**

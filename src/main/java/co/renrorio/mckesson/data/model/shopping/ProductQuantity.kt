@@ -5,5 +5,7 @@ package co.renrorio.mckesson.data.model.shopping
  */
 @JvmInline
 value class ProductQuantity(private val quantity: Int) {
+    fun intValue(): Int = quantity
+
     override fun toString(): String = quantity.toString()
 }

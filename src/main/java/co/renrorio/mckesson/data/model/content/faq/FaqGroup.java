@@ -1,12 +1,14 @@
 package co.renrorio.mckesson.data.model.content.faq;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 /**
- * A group of questions. JSON: {"group_name", "faqs": [Faq]}.
+ * A group of questions, iterable over its questions. JSON: {"group_name", "faqs": [Faq]}.
  */
-public class FaqGroup {
+public class FaqGroup implements Iterable<Faq> {
 
     @SerializedName("group_name")
     String groupName;
@@ -31,5 +33,10 @@ public class FaqGroup {
 
     public void setFaqs(List<Faq> faqs) {
         this.faqs = faqs;
+    }
+
+    @Override
+    public Iterator<Faq> iterator() {
+        return faqs != null ? faqs.iterator() : Collections.<Faq>emptyIterator();
     }
 }
