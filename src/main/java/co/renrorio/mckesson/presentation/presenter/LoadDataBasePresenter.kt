@@ -1,9 +1,12 @@
 package co.renrorio.mckesson.presentation.presenter
 
 import co.renrorio.mckesson.data.interactor.UseCase
+import co.renrorio.mckesson.presentation.tracking.EventTracker
+import co.renrorio.mckesson.presentation.validation.Validator
 import co.renrorio.mckesson.presentation.view.LoadDataView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import rx.Subscriber
+import rx.functions.Action1
 import rx.subscriptions.CompositeSubscription
 
 /**
@@ -15,6 +18,24 @@ abstract class LoadDataBasePresenter<T : LoadDataView> : BasePresenter<T>() {
      * Tracks every subscriber passed to execute, so destroy can drop them all at once.
      */
     private val subscriptions = CompositeSubscription()
+
+    /**
+     * Checks the view's fields; set when the view is created.
+     */
+    protected lateinit var validator: Validator<T>
+
+    override fun onViewCreated(view: T) {
+        super.onViewCreated(view)
+        validator = Validator(view)
+    }
+
+    /**
+     * Lets Kotlin callers use the view as `it` or as the receiver (`withView { showX() }`).
+     */
+    protected fun withView(action: T.(T) -> Unit) = withView(Action1<T> { it.action(it) })
+
+    protected fun withEventTracker(action: EventTracker.(EventTracker) -> Unit) =
+        withEventTracker(Action1 { it.action(it) })
 
     override fun destroy() {
         // Unsubscribes before the base teardown, so no pending result reaches a destroyed

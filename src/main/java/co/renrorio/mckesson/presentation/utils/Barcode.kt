@@ -8,7 +8,8 @@ import com.google.zxing.common.BitMatrix
  * Bitmap pixels follow the matrix one to one, with one pixel per module and no scaling or quiet
  * zone added.
  */
-fun createBarcodeBitmap(matrix: BitMatrix, backgroundColor: Int): Bitmap {
+fun BitMatrix.createBarcodeBitmap(backgroundColor: Int): Bitmap {
+    val matrix = this
     val width = matrix.width
     val height = matrix.height
     val pixels = IntArray(width * height)

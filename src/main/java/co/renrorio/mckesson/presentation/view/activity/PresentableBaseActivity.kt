@@ -11,10 +11,10 @@ abstract class PresentableBaseActivity<C, P> : BaseActivity<C>() where C : Activ
      */
     override fun initializeViewDelegate(viewDelegates: MutableList<ViewDelegate>) {
         super.initializeViewDelegate(viewDelegates)
-        // getPresenter() runs while delegates are built in onCreate, so the presenter must already
+        // presenter is read while delegates are built in onCreate, so the presenter must already
         // be available.
-        viewDelegates.add(PresenterViewDelegate(getPresenter()))
+        viewDelegates.add(PresenterViewDelegate(presenter))
     }
 
-    protected abstract fun getPresenter(): P
+    protected abstract val presenter: P
 }

@@ -18,6 +18,7 @@ import co.renrorio.mckesson.presentation.view.widgets.core.Header
 import com.f2prateek.dart.Dart
 import com.remedysrxstore.android.R
 import timber.log.Timber
+import javax.inject.Inject
 
 abstract class SimpleActivity : AppCompatActivity() {
 
@@ -26,29 +27,26 @@ abstract class SimpleActivity : AppCompatActivity() {
     var header: Header? = null
 
     /**
-     * Must be set in inject() by any subclass whose getScreenName() returns non-null, or
+     * Must be set in inject() by any subclass whose screenName is non-null, or
      * trackScreen throws.
      */
-    lateinit var eventTracker: EventTracker
+    @Inject
+    open lateinit var eventTracker: EventTracker
 
     private val viewDelegates = arrayListOf<ViewDelegate>()
     private lateinit var unbinder: Unbinder
     private lateinit var navigationDelegate: NavigationViewDelegate
     private lateinit var loyaltyCardViewDelegate: LoyaltyCardViewDelegate
     /**
-     * Always null, so by default no screen is tracked.
+     * Null by default, so no screen is tracked.
      */
-    private val screenName: String? = null
+    protected open val screenName: String? = null
 
     protected open fun shouldShowCardActivity(): Boolean {
         return true
     }
 
-    protected open fun getScreenName(): String? {
-        return screenName
-    }
-
-    protected abstract fun getLayout(): Int
+    protected abstract val layout: Int
     protected abstract fun createComponent(applicationComponent: ApplicationComponent, activityModule: ActivityModule): ConnectedComponent
 
 
@@ -64,7 +62,7 @@ abstract class SimpleActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The layout must be set before ButterKnife binds, and the header is configured only after
         // binding.
-        setContentView(getLayout())
+        setContentView(layout)
         initializeButterKnife()
         initializeHeader()
         initializeViewDelegate()
@@ -73,7 +71,7 @@ abstract class SimpleActivity : AppCompatActivity() {
     }
 
     protected fun trackScreen() {
-        getScreenName()?.let {
+        screenName?.let {
             eventTracker.trackScreen(it)
         }
     }

@@ -1,6 +1,7 @@
 package co.renrorio.mckesson.presentation.view.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -17,6 +18,7 @@ import co.renrorio.mckesson.data.exception.ErrorBundle
 import co.renrorio.mckesson.data.exception.SimpleErrorBundle
 import co.renrorio.mckesson.presentation.internal.di.HasComponent
 import co.renrorio.mckesson.presentation.internal.di.components.ActivityComponent
+import co.renrorio.mckesson.presentation.navigation.Henson
 import co.renrorio.mckesson.presentation.navigation.IntentBuilder
 import co.renrorio.mckesson.presentation.presenter.Presenter
 import co.renrorio.mckesson.presentation.presenter.RefreshablePresenter
@@ -175,7 +177,7 @@ abstract class BaseFragment<C : ActivityComponent, out P : Presenter<*>> : Fragm
     }
 
     protected fun onClick(viewId: Int, clickHandler: OnClickHandler) {
-        view?.findViewById<View>(viewId).setOnClickListener { clickHandler.handle() }
+        view?.findViewById<View>(viewId)?.setOnClickListener { clickHandler.handle() }
     }
 
     protected fun navigate(intentBuilder: IntentBuilder, clearBackStack: Boolean) {
@@ -190,6 +192,18 @@ abstract class BaseFragment<C : ActivityComponent, out P : Presenter<*>> : Fragm
         navigationDelegate.navigateForResult(requestCode, intentBuilder)
     }
 
+    /**
+     * Forms of the above for Kotlin lambdas that use the Henson state as receiver (`{ gotoX()... }`).
+     */
+    protected fun navigate(intentBuilder: Henson.WithContextSetState.(Henson.WithContextSetState) -> Intent, clearBackStack: Boolean) =
+        navigate(IntentBuilder { it.intentBuilder(it) }, clearBackStack)
+
+    protected fun navigate(intentBuilder: Henson.WithContextSetState.(Henson.WithContextSetState) -> Intent) =
+        navigate(intentBuilder, false)
+
+    protected fun navigateForResult(requestCode: Int, intentBuilder: Henson.WithContextSetState.(Henson.WithContextSetState) -> Intent) =
+        navigateForResult(requestCode, IntentBuilder { it.intentBuilder(it) })
+
     protected fun navigateForResultFromFragment(requestCode: Int, intentBuilder: IntentBuilder) {
         navigationDelegate.navigateForResult(this, requestCode, intentBuilder)
     }
@@ -197,7 +211,7 @@ abstract class BaseFragment<C : ActivityComponent, out P : Presenter<*>> : Fragm
     /**
      * Get the View Presenter instance.
      */
-    protected abstract fun getPresenter(): P
+    protected abstract val presenter: P
 
     /**
      * Perform dependency injection using the component provided.
@@ -248,15 +262,15 @@ abstract class BaseFragment<C : ActivityComponent, out P : Presenter<*>> : Fragm
         // created here.
         viewDelegates += errorDisplayViewDelegate
         viewDelegates += navigationDelegate
-        viewDelegates += PresenterViewDelegate(getPresenter())
+        viewDelegates += PresenterViewDelegate(presenter)
     }
 
     /**
      * Does nothing unless the presenter implements RefreshablePresenter.
      */
     fun onRefresh() {
-        if (getPresenter() is RefreshablePresenter)
-            (getPresenter() as RefreshablePresenter).onRefresh()
+        if (presenter is RefreshablePresenter)
+            (presenter as RefreshablePresenter).onRefresh()
     }
 
     protected fun timber(): Timber.Tree {

@@ -53,8 +53,8 @@ class MessagesPresenter(
         withView { it.updateBadgeCount(messagesRepository.getUnreadCount(accountKey)) }
     }
 
-    override val screenName: String
-        get() = "Notifications"
+    override fun getScreenName(): String =
+        "Notifications"
 
     private inner class GetMessagesSubscriber : BaseSubscriber<List<Message>>(this@MessagesPresenter) {
         override fun onNext(messages: List<Message>) {

@@ -18,8 +18,8 @@ class RewardsPresenter(
         private val cardRepository: CardRepository
 ) : LoadDataBasePresenter<RewardsView>() {
 
-    override val screenName: String
-        get() = if (accountProvider.provide().isOptingInRewardProgram) "LoyaltySummary" else "LoyaltyTeaser"
+    override fun getScreenName(): String =
+        if (accountProvider.provide().isOptingInRewardProgram) "LoyaltySummary" else "LoyaltyTeaser"
 
     private var cardNumber: String? = null
 

@@ -29,14 +29,9 @@ class ColorPickerFragment : BaseFragment<ColorComponent, ColorPickerPresenter>()
     }
 
     @Inject
-    @JvmField
-    var presenter: ColorPickerPresenter? = null
+    override lateinit var presenter: ColorPickerPresenter
 
     lateinit var adapter: ColorAdapter
-
-    override fun getPresenter(): ColorPickerPresenter {
-        return presenter!!
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_color_picker, container, false)

@@ -43,7 +43,7 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
         val TAG: String = TaxReceiptFragment::class.java.simpleName
     }
 
-    @Inject internal lateinit var presenter: TaxReceiptPresenter
+    @Inject override lateinit var presenter: TaxReceiptPresenter
     @BindView(R.id.account_family_container) internal lateinit var familyMemberContainer: LinearLayout
     private val dateFrom = Calendar.getInstance()
     private val dateTo = Calendar.getInstance()
@@ -51,10 +51,6 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
     private lateinit var pharmacy: Pharmacy
     private val REQUEST_EXTERNAL_STORAGE = 1
     private val PERMISSIONS_STORAGE = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-
-    override fun getPresenter(): TaxReceiptPresenter {
-        return presenter
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_tax_receipt, container, false)

@@ -51,5 +51,5 @@ class MedsyncConfirmationActivity: SimpleActivity()
         applicationComponent.inject(this)
     }
 
-    override fun getLayout() = R.layout.activity_medsync_confirmation
+    override val layout = R.layout.activity_medsync_confirmation
 }

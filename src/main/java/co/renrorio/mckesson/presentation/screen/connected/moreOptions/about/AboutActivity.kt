@@ -108,7 +108,7 @@ class AboutActivity : SimpleActivity() {
 
     override fun inject(applicationComponent: ApplicationComponent) = applicationComponent.inject(this)
 
-    override fun getLayout() = R.layout.activity_about
+    override val layout = R.layout.activity_about
 
-    override fun getScreenName(): String? = "AboutUs"
+    override val screenName: String? = "AboutUs"
 }

@@ -13,7 +13,7 @@ class RewardsHistoryPresenter(
     private val repository: CardRepository
 ) : LoadDataBasePresenter<RewardsHistoryView>() {
 
-    fun onViewCreated(view: RewardsHistoryView) {
+    override fun onViewCreated(view: RewardsHistoryView) {
         super.onViewCreated(view)
         // setupView must come before the fetch, because displayHistory uses the adapter created
         // there.

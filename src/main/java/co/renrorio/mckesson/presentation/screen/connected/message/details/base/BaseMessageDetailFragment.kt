@@ -15,7 +15,7 @@ import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy
 import co.renrorio.mckesson.data.model.prescription.Prescription
 import co.renrorio.mckesson.data.model.prescription.ReminderPrescriptions
 import co.renrorio.mckesson.data.model.prescription.Schedule
-import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent
+import co.renrorio.mckesson.presentation.internal.di.components.ActivityComponent
 import co.renrorio.mckesson.presentation.ui.DateFormatters
 import co.renrorio.mckesson.presentation.utils.Strings2
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment
@@ -27,7 +27,7 @@ import org.threeten.bp.temporal.TemporalAccessor
  * Base for message detail screens built on the shared fill-details layout; subclasses supply the
  * presenter and injection.
  */
-abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out BaseMessageDetailView>> : LoadDataBaseFragment<ConnectedComponent, P>(), BaseMessageDetailView {
+abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out BaseMessageDetailView>> : LoadDataBaseFragment<ActivityComponent, P>(), BaseMessageDetailView {
 
     companion object {
         /**

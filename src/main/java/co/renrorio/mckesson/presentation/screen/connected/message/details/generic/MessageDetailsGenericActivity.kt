@@ -43,6 +43,6 @@ class MessageDetailsGenericActivity : SimpleActivity() {
             .connectedModule(ConnectedModule())
             .build()
 
-    override fun getLayout(): Int = R.layout.activity_message_details_generic
+    override val layout: Int = R.layout.activity_message_details_generic
 
 }

@@ -8,9 +8,9 @@ import co.renrorio.mckesson.presentation.view.View;
 import co.renrorio.mckesson.presentation.view.fragment.BaseFragment;
 
 /**
- * Second wizard step. It is typed with CoreComponent and an Object presenter argument.
+ * Second wizard step. It is typed with ActivityComponent and a raw Presenter argument.
  */
-public class RegisterStep2Fragment extends BaseFragment<CoreComponent, Object>
+public class RegisterStep2Fragment extends BaseFragment<ActivityComponent, Presenter>
         implements View, RegistrationForm {
 
     protected void inject(ActivityComponent component) {

@@ -149,6 +149,6 @@ class ScheduleConfirmationActivity : SimpleActivity() {
 
     override fun inject(applicationComponent: ApplicationComponent) = applicationComponent.inject(this)
 
-    override fun getLayout(): Int = R.layout.activity_schedule_confirmation
+    override val layout: Int = R.layout.activity_schedule_confirmation
 
 }

@@ -1,0 +1,8 @@
+package co.renrorio.mckesson.presentation.view.widgets.list;
+
+/**
+ * Told of a click on an item of a list.
+ */
+public interface OnItemClickListener<T> {
+  void onClick(T item);
+}
