@@ -3,6 +3,7 @@ package co.renrorio.mckesson.presentation.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.location.GnssStatus;
+import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.os.Build;
 
@@ -80,7 +81,7 @@ public class Location {
             } else {
                 //for those that below android 7.0
                 lm.addGpsStatusListener(gpsStatus -> {
-                    if (gpsStatus == LocationManager.GPS_EVENT_STARTED) {
+                    if (gpsStatus == GpsStatus.GPS_EVENT_STARTED) {
                         listener.onLocationServicesActivated();
                     }
                 });
