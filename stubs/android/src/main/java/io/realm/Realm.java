@@ -124,6 +124,13 @@ public class Realm implements Closeable {
         }
     }
 
+    /** The stored objects of a class, as they are now (other threads may write meanwhile). */
+    List<Object> snapshot(Class<?> clazz) {
+        synchronized (configuration) {
+            return new ArrayList<>(table(clazz).values());
+        }
+    }
+
     private void checkInTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");

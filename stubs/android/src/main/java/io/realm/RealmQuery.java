@@ -44,7 +44,7 @@ public class RealmQuery<E extends RealmModel> {
 
     private List<E> matches() {
         List<E> found = new ArrayList<>();
-        for (Object object : realm.table(clazz).values()) {
+        for (Object object : realm.snapshot(clazz)) {
             boolean match = true;
             for (Object[] condition : conditions) {
                 match &= Objects.equals(Realm.get((Field) condition[0], object), condition[1]);
