@@ -1,15 +1,16 @@
 package co.renrorio.mckesson.data.model.schedule;
 
-import org.parceler.Parcel;
+import java.io.Serializable;
+
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 
 /**
- * A period on one day: a pickup or delivery window.
+ * A period on one day: a pickup or delivery window. The screens pass it in intents as it is
+ * (Serializable).
  */
-@Parcel
-public class DateTimePeriod {
+public class DateTimePeriod implements Serializable {
 
     LocalDate date;
 
