@@ -9,6 +9,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule
 import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity
 
+import com.f2prateek.dart.InjectExtra
 import com.remedysrxstore.android.R
 
 /**
@@ -21,6 +22,7 @@ class LoyaltyProgramTermsActivity : BaseActivity<ConnectedComponent>() {
      * Read only when the fragment is first added, so setting it later does not change a fragment
      * already on screen.
      */
+    @InjectExtra
     @JvmField
     var shouldDisplayAcceptButton: Boolean = false
 
