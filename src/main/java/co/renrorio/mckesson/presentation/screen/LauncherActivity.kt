@@ -88,9 +88,9 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private fun navigateToTermsAgreement() {
-        navigate(Henson.with(this)
+        startActivityForResult(Henson.with(this)
                 .gotoTermsAgreementActivity()
-                .build())
+                .build(), 324)
     }
 
     private fun navigate(intent: Intent) {

@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity<CoreComponent> {
      */
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        LoginFragment loginFragment = findFragmentByTag(LoginFragment.TAG);
+        LoginFragment loginFragment = (LoginFragment) findFragmentByTag(LoginFragment.TAG);
 
         loginFragment.onActivityResult(requestCode, resultCode, data);
     }

@@ -101,11 +101,11 @@ class CommunicationPreferencesFragment :
     }
 
     override fun setOptingInCommunications(isOptedIn: Boolean) {
-        requireView().findViewById<Switch>(R.id.premiumProgramSwitch).isChecked = isOptedIn
+        requireView().findViewById<Switch>(R.id.promotionsSwitch).isChecked = isOptedIn
     }
 
     override fun setIsReceivingPromotions(isReceivingPromotions: Boolean) {
-        requireView().findViewById<Switch>(R.id.promotionsSwitch).isChecked = isReceivingPromotions
+        requireView().findViewById<Switch>(R.id.premiumProgramSwitch).isChecked = isReceivingPromotions
     }
 
     override fun inject(component: CoreComponent) {
