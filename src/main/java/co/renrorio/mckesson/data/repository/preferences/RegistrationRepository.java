@@ -19,7 +19,8 @@ public class RegistrationRepository extends SharedPreferencesRepository {
     public enum Step {
         NONE,
         SELECT_PHARMACY,
-        CHALLENGE
+        CHALLENGE,
+        SUBSCRIPTION
     }
 
     public RegistrationRepository(Context context) {
