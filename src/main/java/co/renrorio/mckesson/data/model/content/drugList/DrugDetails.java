@@ -5,7 +5,8 @@ import java.util.List;
 import org.parceler.Parcel;
 
 /**
- * The details of one brand of a drug. JSON: {"name", "manufacturer", "sections": [DrugDetailsSection]}.
+ * The details of one brand of a drug. JSON: {"name", "manufacturer", "din", "image_url",
+ * "sections": [DrugDetailsSection]}.
  */
 @Parcel
 public class DrugDetails {
@@ -15,6 +16,12 @@ public class DrugDetails {
 
     @SerializedName("manufacturer")
     String manufacturer;
+
+    @SerializedName("din")
+    String din;
+
+    @SerializedName("image_url")
+    String imageUrl;
 
     @SerializedName("sections")
     List<DrugDetailsSection> drugDetailsSections;
@@ -36,6 +43,14 @@ public class DrugDetails {
 
     public void setManufacturer(String manufacturer) {
         this.manufacturer = manufacturer;
+    }
+
+    public String getDin() {
+        return din;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 
     public List<DrugDetailsSection> getDrugDetailsSections() {

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.core.app.NotificationManagerCompat
 
+import co.renrorio.mckesson.data.api.ApiUrls
 import co.renrorio.mckesson.data.api.account.AccountApi
 import co.renrorio.mckesson.data.api.content.ContentApi
 import co.renrorio.mckesson.data.api.loyalty.LoyaltyApi
@@ -130,7 +131,7 @@ class ApplicationModule(private val mApplication: AndroidApplication) {
                 )
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
-                .baseUrl("https://services.api.example/api/3.2/")
+                .baseUrl(ApiUrls.base())
                 .build()
     }
 

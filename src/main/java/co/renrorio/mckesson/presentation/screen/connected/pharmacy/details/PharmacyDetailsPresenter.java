@@ -2,6 +2,7 @@ package co.renrorio.mckesson.presentation.screen.connected.pharmacy.details;
 
 import android.location.Location;
 
+import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.data.helper.Lists2;
 import co.renrorio.mckesson.data.interactor.pharmacy.DownloadPosterPdfUseCase;
 import co.renrorio.mckesson.data.interactor.pharmacy.GetPharmacyUseCase;
@@ -209,7 +210,7 @@ public class PharmacyDetailsPresenter extends LoadDataBasePresenter<PharmacyDeta
 
     public String getPharmacyBaseUrl() {
         // The poster and license links both extend this base, which ends with the pharmacy key.
-        return "https://services.pharmacy-app.example/api/3.2/pharmacies/" + pharmacy.getPharmacyKey();
+        return ApiUrls.base() + "pharmacies/" + pharmacy.getPharmacyKey();
     }
 
     void onWebsiteClicked() {

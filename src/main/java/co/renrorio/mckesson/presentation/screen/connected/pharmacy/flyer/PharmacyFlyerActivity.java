@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.data.bridge.LanguageProvider;
 import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
 import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent;
@@ -56,7 +57,7 @@ public class PharmacyFlyerActivity extends SimpleActivity {
             }
         });
         // flyerUrl is a format taking the base URL, the store code and the language code
-        webView.loadUrl(String.format(flyerUrl, "https://services.pharmacy.example", storeCode, languageProvider.getLanguage().getCode()));
+        webView.loadUrl(String.format(flyerUrl, ApiUrls.host(), storeCode, languageProvider.getLanguage().getCode()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package co.renrorio.mckesson.presentation.screen.connected.account.history.details
 
+import co.renrorio.mckesson.data.api.ApiUrls
 import co.renrorio.mckesson.data.interactor.account.GetHistoryDetailsUseCase
 import co.renrorio.mckesson.data.model.account.HistoryAction
 import co.renrorio.mckesson.presentation.presenter.BasePresenter
@@ -60,7 +61,7 @@ class HistoryDetailsPresenter(
             // Keys are read when the result arrives, not when the request was prepared. With keys
             // p, r and a this yields <base>patients/p/pharmacies/r/actionlog/a/image. A null key
             // formats as "null".
-            val imageSource = String.format("%spatients/%s/pharmacies/%s/actionlog/%s/image", "https://services.pharmacy.example/api/3.2/", patientKey, pharmacyKey, actionKey)
+            val imageSource = String.format("%spatients/%s/pharmacies/%s/actionlog/%s/image", ApiUrls.base(), patientKey, pharmacyKey, actionKey)
             // The downloader is handed over so the view loads the image through the OkHttpClient
             // given to this presenter.
             withView { view -> view.setupView(historyAction, downloader, imageSource) }
