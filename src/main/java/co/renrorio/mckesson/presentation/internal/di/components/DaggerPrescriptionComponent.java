@@ -99,6 +99,7 @@ import co.renrorio.mckesson.presentation.utils.PushNotification_Factory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import java.util.List;
@@ -476,6 +477,7 @@ public final class DaggerPrescriptionComponent implements PrescriptionComponent 
                 providePrescriptionListProvider,
                 deliveryOptionProvider,
                 deliveryTimeProvider,
+                InstanceFactory.<String>createNullable(null),
                 deliveryAddressProvider,
                 refillPrescriptionUseCaseProvider,
                 getPharmacyUseCaseProvider,
