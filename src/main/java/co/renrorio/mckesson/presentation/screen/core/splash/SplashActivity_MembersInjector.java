@@ -1,0 +1,15 @@
+package co.renrorio.mckesson.presentation.screen.core.splash;
+
+import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
+/**
+ * Sets the tracker of the splash screen.
+ */
+public final class SplashActivity_MembersInjector {
+  private SplashActivity_MembersInjector() {
+  }
+
+  public static void injectEventTracker(SplashActivity instance, EventTracker eventTracker) {
+    instance.eventTracker = eventTracker;
+  }
+}
