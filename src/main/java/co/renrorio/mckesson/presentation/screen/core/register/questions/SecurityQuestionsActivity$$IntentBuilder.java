@@ -30,5 +30,10 @@ public class SecurityQuestionsActivity$$IntentBuilder
 
     public class AllSet
     {
+        public Intent build()
+        {
+            intent.putExtras(bundler.get());
+            return intent;
+        }
     }
 }

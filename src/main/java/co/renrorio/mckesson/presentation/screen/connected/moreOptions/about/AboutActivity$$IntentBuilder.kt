@@ -1,0 +1,16 @@
+package co.renrorio.mckesson.presentation.screen.connected.moreOptions.about
+
+import android.content.Context
+import android.content.Intent
+
+import com.f2prateek.dart.henson.Bundler
+
+class `AboutActivity$$IntentBuilder`(context: Context) {
+    private val intent: Intent = Intent(context, AboutActivity::class.java)
+    private val bundler: Bundler = Bundler.create()
+
+    fun build(): Intent {
+        intent.putExtras(bundler.get())
+        return intent
+    }
+}
