@@ -22,13 +22,13 @@ public class PharmacySearchResult {
     Banner banner;
 
     @SerializedName("latitude")
-    double latitude;
+    float latitude;
 
     @SerializedName("longitude")
-    double longitude;
+    float longitude;
 
     @SerializedName("distance_in_kilometers")
-    Double distanceInKilometers;
+    Float distanceInKilometers;
 
     public PharmacySearchResult() {
     }
@@ -65,23 +65,27 @@ public class PharmacySearchResult {
         this.banner = banner;
     }
 
-    public double getLatitude() {
+    public float getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
+    public void setLatitude(float latitude) {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
+    public float getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(double longitude) {
+    public void setLongitude(float longitude) {
         this.longitude = longitude;
     }
 
-    public Optional<Double> getDistanceInKilometers() {
+    public Optional<Float> getDistanceInKilometers() {
         return Optional.fromNullable(distanceInKilometers);
+    }
+
+    public void setDistanceInKilometers(Float distanceInKilometers) {
+        this.distanceInKilometers = distanceInKilometers;
     }
 }
