@@ -84,4 +84,8 @@ public class PharmacySearchResult {
     public Optional<Float> getDistanceInKilometers() {
         return Optional.fromNullable(distanceInKilometers);
     }
+
+    public void setDistanceInKilometers(Float distanceInKilometers) {
+        this.distanceInKilometers = distanceInKilometers;
+    }
 }
