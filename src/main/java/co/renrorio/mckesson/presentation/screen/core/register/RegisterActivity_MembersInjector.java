@@ -2,9 +2,6 @@ package co.renrorio.mckesson.presentation.screen.core.register;
 
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
 
-/**
- * Sets the presenter and the tracker of the registration screen.
- */
 public final class RegisterActivity_MembersInjector {
   private RegisterActivity_MembersInjector() {
   }
