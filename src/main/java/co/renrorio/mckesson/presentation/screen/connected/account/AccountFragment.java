@@ -146,37 +146,37 @@ public class AccountFragment extends LoadDataBaseFragment<ConnectedComponent, Ac
 
   @Override
   public void navigateToHistory() {
-    navigate((Henson henson) -> henson.gotoHistoryActivity().build());
+    navigate(henson -> henson.gotoHistoryActivity().build());
   }
 
   @Override
   public void navigateToAddFamilyMember() {
-    navigate((Henson henson) -> henson.gotoEditFamilyMemberActivity().build());
+    navigate(henson -> henson.gotoEditFamilyMemberActivity().build());
   }
 
   @Override
   public void navigateToCreateAccount() {
-    navigate((Henson henson) -> henson.gotoRegisterActivity().build());
+    navigate(henson -> henson.gotoRegisterActivity().build());
   }
 
   @Override
   public void navigateToEditAccount() {
-    navigate((Henson henson) -> henson.gotoEditAccountActivity().build());
+    navigate(henson -> henson.gotoEditAccountActivity().build());
   }
 
   @Override
   public void navigateToEditFamilyMember(final Patient patient) {
-    navigate((Henson henson) -> henson.gotoEditFamilyMemberActivity().patient(patient).build());
+    navigate(henson -> henson.gotoEditFamilyMemberActivity().patient(patient).build());
   }
 
   @Override
   public void navigateToTaxReceipt() {
-    navigate((Henson henson) -> henson.gotoTaxReceiptActivity().build());
+    navigate(henson -> henson.gotoTaxReceiptActivity().build());
   }
 
   @Override
   public void navigateToLogIn() {
-    navigate((Henson henson) -> henson.gotoLoginActivity().build());
+    navigate(henson -> henson.gotoLoginActivity().build());
   }
 
   @Override
@@ -192,7 +192,7 @@ public class AccountFragment extends LoadDataBaseFragment<ConnectedComponent, Ac
   @Override
   public void gotoPromptPassword( ) {
 
-    navigate((Henson henson) -> {
+    navigate(henson -> {
       Intent intent = henson.gotoPromptPasswordActivity().build();
       // REORDER_TO_FRONT brings an existing password prompt activity forward instead of stacking a
       // new one.
@@ -221,6 +221,6 @@ public class AccountFragment extends LoadDataBaseFragment<ConnectedComponent, Ac
   @Override
   public void navigateToLogin() {
     Keyboard.hide(getActivity());
-    navigate((Henson henson) -> henson.gotoLoginActivity().build(), true);
+    navigate(henson -> henson.gotoLoginActivity().build(), true);
   }
 }

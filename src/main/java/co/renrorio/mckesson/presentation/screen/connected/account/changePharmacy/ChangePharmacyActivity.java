@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -28,6 +29,7 @@ import co.renrorio.mckesson.presentation.view.delegate.ViewDelegate;
 import co.renrorio.mckesson.presentation.view.fragment.AlertDialogFragment;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 import java.util.List;
@@ -46,9 +48,9 @@ public class ChangePharmacyActivity extends BaseActivity<ConnectedComponent> imp
 
     @BindView(R.id.register_wizard_step_view) WizardStepsView stepsView;
 
-    boolean isMainPatient = false;
-    String patientKey;
-    String initiallySelectedPharmacyKey;
+    @InjectExtra @Nullable boolean isMainPatient = false;
+    @InjectExtra @Nullable String patientKey;
+    @InjectExtra("selectedPharmacyKey") @Nullable String initiallySelectedPharmacyKey;
 
     private LoadingViewDelegate loadingViewDelegate;
     private int currentSteps = 1;

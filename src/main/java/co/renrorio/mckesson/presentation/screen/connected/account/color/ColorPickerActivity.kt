@@ -9,6 +9,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule
 import co.renrorio.mckesson.presentation.internal.di.modules.ColorModule
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity
 
+import com.f2prateek.dart.InjectExtra
 import com.remedysrxstore.android.R
 
 class ColorPickerActivity : BaseActivity<ColorComponent>() {
@@ -16,6 +17,7 @@ class ColorPickerActivity : BaseActivity<ColorComponent>() {
     /**
      * Must be set before createComponent runs, or this lateinit throws.
      */
+    @InjectExtra
     lateinit var color: String
 
     override fun onCreate(savedInstanceState: Bundle?) {

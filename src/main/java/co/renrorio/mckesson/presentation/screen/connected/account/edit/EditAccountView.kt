@@ -23,7 +23,7 @@ interface EditAccountView : LoadDataView {
      * @param letter Letter to display on the badge
      * @param color Color of the badge
      */
-    fun setBadge(letter: Char, color: String?)
+    fun setBadge(letter: Char, color: String)
 
     /**
      * Set the email of the user.
@@ -77,7 +77,7 @@ interface EditAccountView : LoadDataView {
      *
      * @param birthday Birthday of the user
      */
-    fun setBirthDate(birthday: LocalDate?)
+    fun setBirthDate(birthday: LocalDate)
 
     /**
      * Set the address of the user.
@@ -184,12 +184,12 @@ interface EditAccountView : LoadDataView {
     /**
      * Navigate to change pharmacy screen.
      */
-    fun navigateToChangePharmacy(patientKey: String?, selectedPharmacyKey: String?)
+    fun navigateToChangePharmacy(patientKey: String, selectedPharmacyKey: String?)
 
     /**
      * Show preferred pharmacy
      */
-    fun showPreferredPharmacy(pharmacy: Pharmacy?)
+    fun showPreferredPharmacy(pharmacy: Pharmacy)
 
     /**
      * Show the screen to add a pharmacy

@@ -9,11 +9,13 @@ import co.renrorio.mckesson.presentation.internal.di.components.PatientComponent
 import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule
 import co.renrorio.mckesson.presentation.internal.di.modules.PatientModule
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity
+import com.f2prateek.dart.InjectExtra
 import com.remedysrxstore.android.R
 
 class EditFamilyMemberActivity : BaseActivity<PatientComponent>() {
 
     @JvmField
+    @InjectExtra
     var patient: Patient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,9 +26,9 @@ class HistoryActivity : BaseActivity<ConnectedComponent>() {
         // HistoryFragment itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             addFragment(
-                container = R.id.activity_fragment_container,
-                fragment = HistoryFragment(),
-                tag = HistoryFragment.TAG)
+                R.id.activity_fragment_container,
+                HistoryFragment(),
+                HistoryFragment.TAG)
         }
     }
 

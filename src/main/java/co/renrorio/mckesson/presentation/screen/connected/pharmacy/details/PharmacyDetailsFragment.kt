@@ -95,6 +95,7 @@ class PharmacyDetailsFragment :
      * This must be assigned before onViewCreated. Every setup step reads it, and an early read
      * throws UninitializedPropertyAccessException.
      */
+    @InjectExtra
     internal lateinit var pharmacy: Pharmacy
 
     @JvmField

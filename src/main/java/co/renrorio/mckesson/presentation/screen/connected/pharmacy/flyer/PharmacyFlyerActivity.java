@@ -17,6 +17,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule;
 import co.renrorio.mckesson.presentation.view.activity.SimpleActivity;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 /**
@@ -24,8 +25,8 @@ import com.remedysrxstore.android.R;
  * storeCode extras under these same field names.
  */
 public class PharmacyFlyerActivity extends SimpleActivity {
-    public String flyerUrl;
-    public String storeCode;
+    @InjectExtra public String flyerUrl;
+    @InjectExtra public String storeCode;
 
     LanguageProvider languageProvider;
 

@@ -17,6 +17,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule;
 import co.renrorio.mckesson.presentation.view.activity.SimpleActivity;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 import java.util.HashMap;
@@ -30,8 +31,8 @@ import timber.log.Timber;
  */
 public class PharmacyLicenseActivity extends SimpleActivity {
 
-    public String title;
-    public String url;
+    @InjectExtra public String title;
+    @InjectExtra public String url;
 
     LanguageProvider languageProvider;
 

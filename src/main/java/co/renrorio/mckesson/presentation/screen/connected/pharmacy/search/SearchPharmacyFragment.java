@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -39,6 +40,7 @@ import co.renrorio.mckesson.presentation.view.customview.SearchView;
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 
+import com.f2prateek.dart.InjectExtra;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -71,12 +73,12 @@ public class SearchPharmacyFragment extends LoadDataBaseFragment<CoreComponent, 
     SearchPharmacyPresenter presenter;
     @BindView(R.id.search_pharmacy_list) RecyclerView pharmacyList;
     @BindView(R.id.search_pharmacy_map) FrameLayout searchPharmacyFrameLayout;
-    String initiallySelectedPharmacyKey;
+    @InjectExtra("selectedPharmacyKey") @Nullable String initiallySelectedPharmacyKey;
     private List<PharmacyMarker> mapMarkers = new ArrayList<>();
     private boolean initialScrollFinished;
     private GoogleMap pharmacyMap;
     private SearchPharmacyResultListAdapter searchPharmacyResultListAdapter;
-    ViewMode viewMode = ViewMode.DISPLAY;
+    @InjectExtra @Nullable ViewMode viewMode = ViewMode.DISPLAY;
     private ClusterManager<PharmacyMarker> clusterManager;
     private OnPharmacySelectionChangeListener onPharmacySelectionChangeListener;
     private List<BannerResources> filterBanners;

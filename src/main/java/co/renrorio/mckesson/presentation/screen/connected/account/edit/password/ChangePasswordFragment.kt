@@ -64,9 +64,9 @@ class ChangePasswordFragment : LoadDataBaseFragment<ConnectedComponent, ChangePa
             if (checkedState) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
-        this.currentPassword.inputType = inputType
-        this.newPassword.inputType = inputType
-        this.confirmNewPassword.inputType = inputType
+        this.currentPassword.setInputType(inputType)
+        this.newPassword.setInputType(inputType)
+        this.confirmNewPassword.setInputType(inputType)
     }
 
     override fun onDestroyView() {

@@ -32,7 +32,7 @@ class ResetSecurityQuestionsPresenter(private val account: Account,
             getView().setSecurityQuestion(securityQuestion!!.question)
         } else {
             showLoading()
-            execute(preparedUseCase = getSecurityQuestionsUseCase,
+            execute(useCase = getSecurityQuestionsUseCase,
                 subscriber = FetchSecurityQuestionsSubscriber())
         }
     }
@@ -50,7 +50,7 @@ class ResetSecurityQuestionsPresenter(private val account: Account,
             answer)
         val resetUseCase = resetSecurityQuestionUseCase.prepare(account, securityAnswer)
 
-        execute(preparedUseCase = resetUseCase,
+        execute(useCase = resetUseCase,
             subscriber = ResetSecurityQuestionsSubscriber())
     }
 

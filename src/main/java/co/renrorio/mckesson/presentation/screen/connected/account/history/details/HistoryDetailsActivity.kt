@@ -10,13 +10,14 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule
 import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule
 import co.renrorio.mckesson.presentation.screen.connected.account.history.HistoryFragment
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity
+import com.f2prateek.dart.InjectExtra
 import com.remedysrxstore.android.R
 
 class HistoryDetailsActivity : BaseActivity<ConnectedComponent>() {
 
-    lateinit var actionKey: String // !!!! Set by Henson - don't modify or delete !!!!
-    lateinit var patient: Patient // !!!! Set by Henson - don't modify or delete !!!!
-    lateinit var pharmacy: Pharmacy // !!!! Set by Henson - don't modify or delete !!!!
+    @InjectExtra lateinit var actionKey: String // !!!! Set by Henson - don't modify or delete !!!!
+    @InjectExtra lateinit var patient: Patient // !!!! Set by Henson - don't modify or delete !!!!
+    @InjectExtra lateinit var pharmacy: Pharmacy // !!!! Set by Henson - don't modify or delete !!!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

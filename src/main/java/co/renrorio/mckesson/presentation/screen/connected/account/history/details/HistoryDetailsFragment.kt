@@ -52,9 +52,9 @@ class HistoryDetailsFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.actionKey = actionKey
-        presenter.patientKey = patient.patientKey
-        presenter.pharmacyKey = pharmacy.pharmacyKey
+        presenter.setActionKey(actionKey)
+        presenter.setPatientKey(patient.patientKey)
+        presenter.setPharmacyKey(pharmacy.pharmacyKey)
         presenter.onViewCreated(this)
     }
 
