@@ -35,5 +35,10 @@ class `RewardDetailsActivity$$IntentBuilder`(context: Context?) {
         return AllSet()
     }
 
-    inner class AllSet
+    inner class AllSet {
+        fun build(): Intent {
+            intent.putExtras(bundler.get())
+            return intent
+        }
+    }
 }

@@ -13,6 +13,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule
 import co.renrorio.mckesson.presentation.utils.createBarcodeBitmap
 import co.renrorio.mckesson.presentation.view.activity.SimpleActivity
 
+import com.f2prateek.dart.InjectExtra
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.remedysrxstore.android.R
@@ -24,7 +25,7 @@ class VoucherDetailsActivity : SimpleActivity() {
 
     // This is read in onCreate right after super.onCreate. If it is still unassigned there, Kotlin
     // throws UninitializedPropertyAccessException.
-    lateinit var voucher: Voucher
+    @InjectExtra lateinit var voucher: Voucher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

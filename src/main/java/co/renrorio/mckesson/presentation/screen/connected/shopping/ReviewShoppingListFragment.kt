@@ -204,7 +204,7 @@ class ReviewShoppingListFragment : LoadDataBaseFragment<ConnectedComponent, Revi
             // its previous contents.
             shoppingCategoryList?.let { list ->
                 sender?.let {
-                    shoppingCategoriesAdapter.setShoppingCategoryList(presenter.getFilteredShoppingCategoryList(list, sender))
+                    shoppingCategoriesAdapter.shoppingCategoryList = presenter.getFilteredShoppingCategoryList(list, sender)
                     shoppingCategoriesAdapter.notifyDataSetChanged()
                 }
             }

@@ -3,6 +3,7 @@ package co.renrorio.mckesson.presentation.screen.connected.shopping
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.annotation.Nullable
 
 import co.renrorio.mckesson.data.model.patient.Patient
 import co.renrorio.mckesson.data.model.pharmacy.Pharmacy
@@ -44,7 +45,7 @@ class ShoppingActivity : BaseActivity<ConnectedComponent>(), ShoppingView {
      */
     @InjectExtra("pickupTime") lateinit var mPickupTime: LocalDateTime
     @InjectExtra lateinit var postShoppingScreen: PostShoppingScreen
-    @InjectExtra @JvmField var shouldDisplayNoRefillsMessage: Boolean = false
+    @InjectExtra @Nullable @JvmField var shouldDisplayNoRefillsMessage: Boolean = false
     /**
      * These stay null until showReviewItems runs, and they are kept only in memory, so the getters
      * below can return null.

@@ -2,6 +2,8 @@ package co.renrorio.mckesson.presentation.screen.connected.moreOptions.drugDatab
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
 import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent;
 import co.renrorio.mckesson.presentation.internal.di.components.DaggerConnectedComponent;
@@ -9,6 +11,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule;
 import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule;
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 /**
@@ -16,7 +19,7 @@ import com.remedysrxstore.android.R;
  */
 public class DrugSearchActivity extends BaseActivity<ConnectedComponent> {
 
-    String initialSearchTerm  = null;
+    @InjectExtra @Nullable String initialSearchTerm  = null;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +27,7 @@ public class DrugSearchActivity extends BaseActivity<ConnectedComponent> {
         // After a recreation the fragment manager restores the fragment, so adding it again would
         // create a duplicate.
         if (savedInstanceState == null) {
-            // initialSearchTerm is never assigned here, so the fragment starts with a null term.
+            // The term is the optional extra; without it the fragment starts with a null term.
             addFragment(R.id.activity_fragment_container, DrugSearchFragment.newInstance(initialSearchTerm), DrugSearchFragment.TAG);
         }
     }

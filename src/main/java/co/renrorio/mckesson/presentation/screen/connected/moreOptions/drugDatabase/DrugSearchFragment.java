@@ -23,6 +23,7 @@ import co.renrorio.mckesson.presentation.view.customview.FastScrollerView;
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class DrugSearchFragment extends LoadDataBaseFragment<ConnectedComponent,
 
     private DrugListAdapter drugListAdapter;
 
-    String initialSearchTerm = null;
+    @InjectExtra("initial_search_term") @Nullable String initialSearchTerm = null;
 
     /**
      * The term is stored in the arguments under "initial_search_term".

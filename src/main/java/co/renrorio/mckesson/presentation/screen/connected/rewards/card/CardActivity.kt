@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.OrientationEventListener
 import android.widget.LinearLayout
+import androidx.annotation.Nullable
 
 import co.renrorio.mckesson.data.provider.AccountProvider
 import co.renrorio.mckesson.data.repository.CardRepository
@@ -17,6 +18,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule
 import co.renrorio.mckesson.presentation.utils.getCheckDigit
 import co.renrorio.mckesson.presentation.view.activity.SimpleActivity
 
+import com.f2prateek.dart.InjectExtra
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.journeyapps.barcodescanner.BarcodeEncoder
@@ -36,8 +38,8 @@ class CardActivity : SimpleActivity() {
     @Inject lateinit var accountProvider: AccountProvider
 
     private lateinit var orientationEventListener: OrientationEventListener
-    var orientation: Int = 0
-    var tapToDisplay = false
+    @InjectExtra @JvmField var orientation: Int = 0
+    @InjectExtra @Nullable @JvmField var tapToDisplay = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

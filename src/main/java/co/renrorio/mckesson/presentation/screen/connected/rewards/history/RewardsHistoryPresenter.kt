@@ -27,7 +27,7 @@ class RewardsHistoryPresenter(
         accountProvider.provideFresh().preferredPatientPharmacy?.pharmacy?.pharmacyKey?.let {
             repository.get()?.let { card ->
                 execute(
-                    getLoyaltyTransactionHistoryUseCase.prepare(pharmacyKey = it, cardKey = card.cardKey),
+                    getLoyaltyTransactionHistoryUseCase.prepare(pharmacyKey = it, loyaltyCardKey = card.cardKey),
                     object : BaseSubscriber<RewardsHistory>(this) {
                         override fun onNext(rewardsHistory: RewardsHistory) {
                             super.onNext(rewardsHistory)

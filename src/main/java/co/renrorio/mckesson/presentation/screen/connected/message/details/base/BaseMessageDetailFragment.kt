@@ -63,10 +63,9 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
-        // Order matters: the presenter needs the message before onViewCreated, because subclasses
-        // read it there.
+        // The presenter needs the message before onViewCreated, which each subclass calls once its
+        // own views are ready.
         presenter.initialize(message)
-        presenter.onViewCreated(this)
     }
 
     private fun setupView() {

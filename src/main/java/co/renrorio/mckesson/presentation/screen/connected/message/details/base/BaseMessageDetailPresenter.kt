@@ -32,10 +32,10 @@ abstract class BaseMessageDetailPresenter<V : BaseMessageDetailView> : LoadDataB
     }
 
     /**
-     * Final so every subclass renders the message header the same way, and only after the base
-     * presenter has handled the new view.
+     * Every subclass renders the message header the same way, after the base presenter has
+     * handled the new view.
      */
-    final override fun onViewCreated(view: V) {
+    override fun onViewCreated(view: V) {
         super.onViewCreated(view)
         setupView(message)
     }

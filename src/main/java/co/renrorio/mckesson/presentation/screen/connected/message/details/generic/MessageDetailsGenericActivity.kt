@@ -12,6 +12,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule
 import co.renrorio.mckesson.presentation.internal.di.modules.ConnectedModule
 import co.renrorio.mckesson.presentation.view.activity.SimpleActivity
 
+import com.f2prateek.dart.InjectExtra
 import com.remedysrxstore.android.R
 
 class MessageDetailsGenericActivity : SimpleActivity() {
@@ -20,7 +21,7 @@ class MessageDetailsGenericActivity : SimpleActivity() {
      * This must be assigned by the time super.onCreate returns, since onCreate reads it straight
      * after.
      */
-    lateinit var message: Message
+    @InjectExtra lateinit var message: Message
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import org.parceler.Parcels
 
-class PrescriptionDetailFragment : BaseMessageDetailFragment(), PrescriptionDetailView {
+class PrescriptionDetailFragment : BaseMessageDetailFragment<PrescriptionDetailPresenter>(), PrescriptionDetailView {
 
     @Inject override lateinit var presenter: PrescriptionDetailPresenter
 

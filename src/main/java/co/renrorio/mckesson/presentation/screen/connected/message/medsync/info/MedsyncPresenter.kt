@@ -21,7 +21,7 @@ class MedsyncPresenter(private val message: Message) : LoadDataBasePresenter<Med
         withEventTracker {
             // Tracked before the null check, so the event is recorded even when registration
             // cannot proceed.
-            it.trackNotificationEvent("medsync_request", message.get_category())
+            it.trackNotificationEvent("medsync_request", message._category)
         }
 
         if (patient != null && pharmacy != null) {

@@ -33,16 +33,16 @@ class MedsyncRegisterPresenter(private val requestMedsyncUseCase: RequestMedsync
 
     // `and` does not short-circuit, so every failing field reports its error
     private fun areFieldsValid(firstName: String, lastName: String, email: String, phone: String): Boolean =
-            validator.required(firstName) { showEmptyFirstNameError() } and
-                    validator.required(lastName) { showEmptyLastNameError() } and
-                    validator.required(email) { showEmptyEmailError() } and
-                    validator.required(phone) { showEmptyPhoneError() } and
+            validator.required(firstName) { it.showEmptyFirstNameError() } and
+                    validator.required(lastName) { it.showEmptyLastNameError() } and
+                    validator.required(email) { it.showEmptyEmailError() } and
+                    validator.required(phone) { it.showEmptyPhoneError() } and
                     /**
                      * Format checks also run on empty fields, so an empty email can report both
                      * the empty error and the invalid error.
                      */
-                    validator.email(email) { showInvalidEmailError() } and
-                    validator.phone(phone) { showInvalidPhoneError() }
+                    validator.email(email) { it.showInvalidEmailError() } and
+                    validator.phone(phone) { it.showInvalidPhoneError() }
 
     private inner class RequestMedsyncSubscriber : BaseSubscriber<Void?>() {
 
