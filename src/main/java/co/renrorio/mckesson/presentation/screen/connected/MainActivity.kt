@@ -24,6 +24,7 @@ import co.renrorio.mckesson.presentation.screen.connected.rewards.RewardsFragmen
 import co.renrorio.mckesson.presentation.view.activity.PresentableBaseActivity
 import co.renrorio.mckesson.presentation.view.delegate.LoadingViewDelegate
 import co.renrorio.mckesson.presentation.view.delegate.ViewDelegate
+import com.f2prateek.dart.InjectExtra
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.remedysrxstore.android.R
@@ -40,6 +41,7 @@ class MainActivity : PresentableBaseActivity<ConnectedComponent, MainPresenter>(
     @Inject
     override lateinit var presenter: MainPresenter
 
+    @InjectExtra
     @JvmField
     var mainMenuTarget: MainMenuTarget? = null
 

@@ -20,6 +20,7 @@ import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.ui.ScheduleFormatter;
 
 import com.f2prateek.dart.Dart;
+import com.f2prateek.dart.InjectExtra;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.remedysrxstore.android.R;
 
@@ -49,12 +50,12 @@ public class PrescriptionSettingsBottomSheet extends BottomSheetDialogFragment {
     @BindView(R.id.prescription_settings_leaflet_button_layout)
     FrameLayout leafletButtonLayout;
 
-    Prescription prescription;
-    ReminderPrescriptions prescriptionList;
-    boolean isPharmacyPts;
-    boolean shouldDisplayLeaflet;
-    boolean shouldDisplayReminder;
-    boolean pharmacyIsLinked;
+    @InjectExtra Prescription prescription;
+    @InjectExtra ReminderPrescriptions prescriptionList;
+    @InjectExtra boolean isPharmacyPts;
+    @InjectExtra boolean shouldDisplayLeaflet;
+    @InjectExtra boolean shouldDisplayReminder;
+    @InjectExtra boolean pharmacyIsLinked;
 
     private PrescriptionSettingsActionListener prescriptionSettingsActionListener;
 

@@ -2,6 +2,8 @@ package co.renrorio.mckesson.presentation.screen.connected.prescription.details;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.pharmacy.PharmacyStatus;
@@ -30,7 +32,7 @@ import java.util.List;
 public class PrescriptionActivity extends BaseActivity<PrescriptionComponent> {
 
     @InjectExtra Patient patient;
-    @InjectExtra Prescription prescription;
+    @InjectExtra @Nullable Prescription prescription;
     @InjectExtra PatientPharmacy patientPharmacy;
 
     @Override

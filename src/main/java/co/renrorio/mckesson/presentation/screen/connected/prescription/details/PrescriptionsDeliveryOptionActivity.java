@@ -3,6 +3,8 @@ package co.renrorio.mckesson.presentation.screen.connected.prescription.details;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
@@ -28,9 +30,9 @@ public class PrescriptionsDeliveryOptionActivity extends BaseActivity<Prescripti
 
     @InjectExtra Patient patient;
     @InjectExtra PatientPharmacy patientPharmacy;
-    @InjectExtra List<Prescription> prescriptions;
+    @InjectExtra @Nullable List<Prescription> prescriptions;
     @InjectExtra PrescriptionsDeliveryOptionsModule.PrescriptionScenario prescriptionScenario;
-    @InjectExtra Uri prescriptionPhotoUri;
+    @InjectExtra @Nullable Uri prescriptionPhotoUri;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

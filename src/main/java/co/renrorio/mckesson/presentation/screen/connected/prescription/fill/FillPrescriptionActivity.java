@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.schedule.DateTimePeriod;
@@ -17,6 +19,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionModule;
 import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDeliveryOptionsModule;
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -28,17 +31,17 @@ import timber.log.Timber;
  */
 public class FillPrescriptionActivity extends BaseActivity<PrescriptionComponent> {
 
-    Patient patient;
+    @InjectExtra Patient patient;
 
-    PatientPharmacy patientPharmacy;
+    @InjectExtra PatientPharmacy patientPharmacy;
 
-    Uri prescriptionPhoto;
+    @InjectExtra Uri prescriptionPhoto;
 
-    PrescriptionsDeliveryOptionsModule.DeliveryOption deliveryOption;
+    @InjectExtra PrescriptionsDeliveryOptionsModule.DeliveryOption deliveryOption;
 
-    DateTimePeriod deliveryTime;
+    @InjectExtra @Nullable DateTimePeriod deliveryTime;
 
-    String deliveryAddress;
+    @InjectExtra String deliveryAddress;
     
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,6 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.fill;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

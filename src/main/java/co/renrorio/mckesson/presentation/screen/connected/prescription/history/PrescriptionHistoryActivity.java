@@ -2,6 +2,8 @@ package co.renrorio.mckesson.presentation.screen.connected.prescription.history;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
@@ -14,6 +16,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionModule;
 import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDeliveryOptionsModule;
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 /**
@@ -22,11 +25,11 @@ import com.remedysrxstore.android.R;
  */
 public class PrescriptionHistoryActivity extends BaseActivity<PrescriptionComponent> {
 
-    Patient patient;
+    @InjectExtra Patient patient;
 
-    Prescription prescription;
+    @InjectExtra @Nullable Prescription prescription;
 
-    PatientPharmacy patientPharmacy;
+    @InjectExtra PatientPharmacy patientPharmacy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

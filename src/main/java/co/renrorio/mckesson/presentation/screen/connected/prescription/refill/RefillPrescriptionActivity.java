@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
@@ -18,6 +20,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDelive
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity;
 
 import com.f2prateek.dart.Dart;
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 import java.util.List;
@@ -28,17 +31,17 @@ import java.util.List;
  */
 public class RefillPrescriptionActivity extends BaseActivity<PrescriptionComponent> {
 
-    Patient patient;
+    @InjectExtra Patient patient;
 
-    List<Prescription> prescriptions;
+    @InjectExtra @Nullable List<Prescription> prescriptions;
 
-    PatientPharmacy patientPharmacy;
+    @InjectExtra PatientPharmacy patientPharmacy;
 
-    String deliveryAddress;
+    @InjectExtra @Nullable String deliveryAddress;
 
-    PrescriptionsDeliveryOptionsModule.DeliveryOption deliveryOption;
+    @InjectExtra @Nullable PrescriptionsDeliveryOptionsModule.DeliveryOption deliveryOption;
 
-    DateTimePeriod deliveryTime;
+    @InjectExtra @Nullable DateTimePeriod deliveryTime;
 
     /**
      * Makes sure only the first qualifying back-press result finishes the activity. Later ones
@@ -92,7 +95,7 @@ public class RefillPrescriptionActivity extends BaseActivity<PrescriptionCompone
         }
         // Every other OK result goes to the fragment found by TAG. It must have been added under
         // that tag, as onCreate does.
-        RefillPrescriptionFragment refillPrescriptionFragment = findFragmentByTag(RefillPrescriptionFragment.TAG);
+        RefillPrescriptionFragment refillPrescriptionFragment = (RefillPrescriptionFragment) findFragmentByTag(RefillPrescriptionFragment.TAG);
         refillPrescriptionFragment.onActivityResult(requestCode, resultCode, data);
     }
 

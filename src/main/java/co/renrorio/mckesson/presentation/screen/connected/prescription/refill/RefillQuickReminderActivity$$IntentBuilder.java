@@ -32,9 +32,10 @@ public class RefillQuickReminderActivity$$IntentBuilder {
     return new AllSet();
   }
 
-  /**
-   * Declares no members, so nothing can be chained after schedule.
-   */
   public class AllSet {
+    public Intent build() {
+      intent.putExtras(bundler.get());
+      return intent;
+    }
   }
 }

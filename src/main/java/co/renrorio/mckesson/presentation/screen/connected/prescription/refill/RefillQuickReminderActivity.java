@@ -12,6 +12,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule;
 import co.renrorio.mckesson.presentation.internal.di.modules.RefillQuickReminderModule;
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 import org.parceler.Parcels;
@@ -22,7 +23,7 @@ import org.parceler.Parcels;
  */
 public class RefillQuickReminderActivity extends BaseActivity<RefillQuickReminderComponent> {
 
-    Schedule schedule;
+    @InjectExtra Schedule schedule;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -56,7 +56,7 @@ class `RefillPreferencesActivity$$IntentBuilder`(context: Context) {
     inner class AllSet {
 
         // Optional
-        fun schedule(schedule: Schedule): AllSet {
+        fun schedule(schedule: Schedule?): AllSet {
             // Calling this twice overwrites the key, so the last schedule wins.
             bundler.put("schedule", Parcels.wrap(schedule))
             return this

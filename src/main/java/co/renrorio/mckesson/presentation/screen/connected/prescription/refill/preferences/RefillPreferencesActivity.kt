@@ -36,6 +36,7 @@ class RefillPreferencesActivity : BaseActivity<ScheduleComponent>() {
      * may stay null.
      */
     @InjectExtra
+    @JvmField
     var schedule: Schedule? = null
 
 //region BaseActivity

@@ -368,14 +368,14 @@ class RefillPreferencesFragment: LoadDataBaseFragment<ScheduleComponent, RefillP
     override fun setTime(hour: String) {
         // Setting a new value clears any earlier validation error on the input.
         requireView().findViewById<InputClickable>(R.id.timeInput).let {
-            it.error = null
+            it.setError(null)
             it.value = hour
         }
     }
 
     override fun setNumberOfRefills(selectedNumber: Int) {
         requireView().findViewById<InputClickable>(R.id.numberOfRefillsInput).let {
-            it.error = null
+            it.setError(null)
             it.value = selectedNumber.toString()
         }
     }

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import co.renrorio.mckesson.data.model.patient.Patient;
+import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
+import co.renrorio.mckesson.data.model.prescription.Prescription;
 
 import com.f2prateek.dart.henson.Bundler;
+
+import java.util.List;
 
 import org.parceler.Parcels;
 
@@ -33,6 +37,25 @@ public class PrescriptionSelectionActivity$$IntentBuilder {
 
   public class AfterSettingPatient {
     AfterSettingPatient() {
+    }
+
+    public AfterSettingPatientPharmacy patientPharmacy(PatientPharmacy patientPharmacy) {
+      bundler.put("patientPharmacy", Parcels.wrap(patientPharmacy));
+      return new AfterSettingPatientPharmacy();
+    }
+  }
+
+  public class AfterSettingPatientPharmacy {
+    public AllSet selectedPrescriptions(List<Prescription> selectedPrescriptions) {
+      bundler.put("selectedPrescriptions", Parcels.wrap(selectedPrescriptions));
+      return new AllSet();
+    }
+  }
+
+  public class AllSet {
+    public Intent build() {
+      intent.putExtras(bundler.get());
+      return intent;
     }
   }
 }

@@ -14,6 +14,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule;
 import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionSelectionModule;
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity;
 
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 import java.util.List;
@@ -26,11 +27,11 @@ import org.parceler.Parcels;
  */
 public class PrescriptionSelectionActivity extends BaseActivity<PrescriptionSelectionComponent> {
 
-	Patient patient;
+	@InjectExtra Patient patient;
 
-	PatientPharmacy patientPharmacy;
+	@InjectExtra PatientPharmacy patientPharmacy;
 
-	List<Prescription> selectedPrescriptions;
+	@InjectExtra List<Prescription> selectedPrescriptions;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {

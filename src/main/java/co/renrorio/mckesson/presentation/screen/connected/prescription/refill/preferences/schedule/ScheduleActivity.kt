@@ -14,6 +14,7 @@ import co.renrorio.mckesson.presentation.internal.di.modules.ActivityModule
 import co.renrorio.mckesson.presentation.internal.di.modules.ScheduleModule
 import co.renrorio.mckesson.presentation.view.activity.BaseActivity
 
+import com.f2prateek.dart.InjectExtra
 import com.remedysrxstore.android.R
 
 /**
@@ -22,10 +23,10 @@ import com.remedysrxstore.android.R
  */
 class ScheduleActivity : BaseActivity<ScheduleComponent>() {
 
-    internal lateinit var patient: Patient
-    internal lateinit var patientPharmacy: PatientPharmacy
-    internal lateinit var prescription: Prescription
-    internal lateinit var schedule: Schedule
+    @InjectExtra internal lateinit var patient: Patient
+    @InjectExtra internal lateinit var patientPharmacy: PatientPharmacy
+    @InjectExtra internal lateinit var prescription: Prescription
+    @InjectExtra internal lateinit var schedule: Schedule
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,6 +19,7 @@ import co.renrorio.mckesson.presentation.ui.DateFormatters
 import co.renrorio.mckesson.presentation.view.activity.SimpleActivity
 import co.renrorio.mckesson.presentation.view.widgets.core.Header
 
+import com.f2prateek.dart.InjectExtra
 import com.remedysrxstore.android.R
 
 import java.text.DateFormatSymbols
@@ -31,8 +32,8 @@ class ScheduleConfirmationActivity : SimpleActivity() {
 
     override lateinit var eventTracker: EventTracker
 
-    lateinit var prescription: Prescription
-    lateinit var schedule: Schedule
+    @InjectExtra lateinit var prescription: Prescription
+    @InjectExtra lateinit var schedule: Schedule
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

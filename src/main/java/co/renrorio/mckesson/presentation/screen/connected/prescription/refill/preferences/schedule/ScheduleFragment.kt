@@ -145,9 +145,9 @@ class ScheduleFragment : LoadDataBaseFragment<ScheduleComponent, SchedulePresent
 
     private fun onSaveClick() {
         presenter.onSaveScheduleClick(
-            selectedFrequency = selectedFrequency,
-            selectedWeekday = selectedWeekday,
-            selectedAmountOfDays = selectedAmountOfDays
+            frequency = selectedFrequency,
+            dayOfWeek = selectedWeekday,
+            amountOfDays = selectedAmountOfDays
         )
     }
 
