@@ -44,7 +44,7 @@ abstract class LoadDataBasePresenter<T : LoadDataView> : BasePresenter<T>() {
         super.destroy()
     }
 
-    protected fun <R> execute(useCase: UseCase<R>, subscriber: Subscriber<R>) {
+    protected fun <R> execute(useCase: UseCase<R>, subscriber: Subscriber<in R>) {
         (FirebaseCrashlytics.getInstance()).setCustomKey("executing_useCase", useCase.javaClass.simpleName)
         useCase.execute(onSubscriber(subscriber))
     }

@@ -60,15 +60,15 @@ class RewardsFragment : LoadDataBaseFragment<ConnectedComponent, RewardsPresente
 
         presenter.onViewCreated(this)
 
-        requireView().findViewById<Button>(id.signInButton).apply {
+        requireView().findViewById<Button>(R.id.signInButton).apply {
             // Stays disabled until the card number field reports its first text change.
             isEnabled = false
             setOnClickListener { presenter.onSignInClick() }
         }
 
-        requireView().findViewById<Button>(id.rewardsHistoryButton).setOnClickListener { presenter.onRewardsHistoryClick() }
+        requireView().findViewById<Button>(R.id.rewardsHistoryButton).setOnClickListener { presenter.onRewardsHistoryClick() }
 
-        requireView().findViewById<EditText>(id.cardNumber).apply {
+        requireView().findViewById<EditText>(R.id.cardNumber).apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
 
@@ -78,7 +78,7 @@ class RewardsFragment : LoadDataBaseFragment<ConnectedComponent, RewardsPresente
                     s?.let {
                         // Any change enables the button, even one that leaves the field empty, and
                         // the presenter always receives the full current text.
-                        requireView().findViewById<Button>(id.signInButton).isEnabled = true
+                        requireView().findViewById<Button>(R.id.signInButton).isEnabled = true
                         presenter.setCardNumber(it.toString())
                     }
                 }
@@ -94,20 +94,20 @@ class RewardsFragment : LoadDataBaseFragment<ConnectedComponent, RewardsPresente
             }
         }
 
-        requireView().findViewById<CardView>(id.rewardsCardView).setOnClickListener {
+        requireView().findViewById<CardView>(R.id.rewardsCardView).setOnClickListener {
             navigateToCardActivity()
         }
     }
 
     override fun displayJoinProgramPage() {
         // Exactly one of the two layouts is visible at a time. The method below does the reverse.
-        requireView().findViewById<View>(id.rewardsInProgramLayout).visibility = View.GONE
-        requireView().findViewById<View>(id.joinProgramLayout).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.rewardsInProgramLayout).visibility = View.GONE
+        requireView().findViewById<View>(R.id.joinProgramLayout).visibility = View.VISIBLE
     }
 
     override fun displayRewardsProgramPage() {
-        requireView().findViewById<View>(id.rewardsInProgramLayout).visibility = View.VISIBLE
-        requireView().findViewById<View>(id.joinProgramLayout).visibility = View.GONE
+        requireView().findViewById<View>(R.id.rewardsInProgramLayout).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.joinProgramLayout).visibility = View.GONE
     }
 
     override fun inject(component: ConnectedComponent) {
@@ -126,17 +126,17 @@ class RewardsFragment : LoadDataBaseFragment<ConnectedComponent, RewardsPresente
     }
 
     override fun displayScreen(card: Card, points: Points) {
-        requireView().findViewById<LinearLayout>(id.rewardsContainer).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.rewardsContainer).visibility = View.VISIBLE
 
-        requireView().findViewById<TextView>(id.currentBalanceView).text = points.balance.toString()
-        requireView().findViewById<TextView>(id.pointsBeforeVoucherView).text =
+        requireView().findViewById<TextView>(R.id.currentBalanceView).text = points.balance.toString()
+        requireView().findViewById<TextView>(R.id.pointsBeforeVoucherView).text =
                 HtmlCompat.fromHtml(
                         getString(
                                 R.string.loyalty_rewards_points_before_voucher, 5000 - points.balance % 5000),
                         HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Clamped to 5000, so unlike the text above, a balance of 12300 shows a full bar instead
         // of wrapping.
-        requireView().findViewById<ProgressBar>(id.pointsProgressBar).progress = if (points.balance < 5000) points.balance else 5000
+        requireView().findViewById<ProgressBar>(R.id.pointsProgressBar).progress = if (points.balance < 5000) points.balance else 5000
 
         var cardNumber = card.number
 
@@ -151,7 +151,7 @@ class RewardsFragment : LoadDataBaseFragment<ConnectedComponent, RewardsPresente
         val secondGroup = cardNumber.substring(4, 8)
         val thirdGroup = cardNumber.substring(8, cardNumber.length)
 
-        requireView().findViewById<TextView>(id.displayCardNumber).text =
+        requireView().findViewById<TextView>(R.id.displayCardNumber).text =
                 getString(R.string.loyalty_display_card_number, "$firstGroup $secondGroup $thirdGroup")
     }
 
@@ -170,7 +170,7 @@ class RewardsFragment : LoadDataBaseFragment<ConnectedComponent, RewardsPresente
 
         val bitmap = BarcodeEncoder().createBitmap(bitMatrix)
 
-        requireView().findViewById<ImageView>(id.barcode).setImageBitmap(bitmap)
+        requireView().findViewById<ImageView>(R.id.barcode).setImageBitmap(bitmap)
     }
 
     override fun onDestroyView() {

@@ -105,7 +105,7 @@ class RewardsPresenter(
 
     fun onAcceptLoyaltyTerms() {
         withEventTracker { it.trackLoyaltyOptedInEvent("loyaltyOptinJoin", true) }
-        execute(updateOptInUseCase.prepare(isOptingInRewardProgram = true), object : BaseSubscriber<Void>(this@RewardsPresenter) {
+        execute(updateOptInUseCase.prepare(loyaltyProgramOptIn = true), object : BaseSubscriber<Void>(this@RewardsPresenter) {
             override fun onNext(ignore: Void?) {
                 // The rewards page is shown at once, and fetchRewards fills it when the profile
                 // arrives.

@@ -84,7 +84,7 @@ class ShoppingCatalogFragment : LoadDataBaseFragment<ConnectedComponent, Shoppin
         unbinder.unbind()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         (context as? ShoppingView)?.getPharmacyKey()?.let {

@@ -51,9 +51,9 @@ class ColorPickerFragment : BaseFragment<ColorComponent, ColorPickerPresenter>()
         }
         // A new adapter is built on each call, which drops any earlier selection.
         adapter = ColorAdapter(requireContext(), selectableColorList)
-        view!!.findViewById<GridView>(id.colorGridView).adapter = adapter
-        view!!.findViewById<GridView>(id.colorGridView).setOnItemClickListener { parent, clickedView, position, rowId ->
-            val selectableColor = view!!.findViewById<GridView>(id.colorGridView).getItemAtPosition(position) as SelectableColor
+        view!!.findViewById<GridView>(R.id.colorGridView).adapter = adapter
+        view!!.findViewById<GridView>(R.id.colorGridView).setOnItemClickListener { parent, clickedView, position, rowId ->
+            val selectableColor = view!!.findViewById<GridView>(R.id.colorGridView).getItemAtPosition(position) as SelectableColor
             // The presenter gets the color first. The adapter is then redrawn because getView
             // reads isSelected.
             presenter!!.setColor(selectableColor.color)

@@ -69,8 +69,8 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
         // N, the range becomes January 1 to December 31 of N-1. The time of day stays at the
         // moment of creation.
         dateFrom.set(year, 0, 1)
-        this.view?.findViewById<EditText>(id.taxReceiptStartDate)?.setText(DateFormat.getDateInstance().format(dateFrom.time))
-        val endDateText = this.view?.findViewById<EditText>(id.taxReceiptEndDate)
+        this.view?.findViewById<EditText>(R.id.taxReceiptStartDate)?.setText(DateFormat.getDateInstance().format(dateFrom.time))
+        val endDateText = this.view?.findViewById<EditText>(R.id.taxReceiptEndDate)
         dateTo.set(year, 11, 31)
         endDateText?.setText(DateFormat.getDateInstance().format(dateTo.time))
 
@@ -92,7 +92,7 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
         val year = dateFrom.get(Calendar.YEAR)
         val month = dateFrom.get(Calendar.MONTH)
         val day = dateFrom.get(Calendar.DAY_OF_MONTH)
-        val text = view?.findViewById<EditText>(id.taxReceiptStartDate)
+        val text = view?.findViewById<EditText>(R.id.taxReceiptStartDate)
         text?.setText(DateFormat.getDateInstance().format(dateFrom.time))
         context?.let {
             // The picker opens on the stored start date. Its month is zero-based like Calendar, so
@@ -108,7 +108,7 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
         val year = dateTo.get(Calendar.YEAR)
         val month = dateTo.get(Calendar.MONTH)
         val day = dateTo.get(Calendar.DAY_OF_MONTH)
-        val text = view?.findViewById<EditText>(id.taxReceiptEndDate)
+        val text = view?.findViewById<EditText>(R.id.taxReceiptEndDate)
         text?.setText(DateFormat.getDateInstance().format(dateTo.time))
         // With no attached context, no dialog is created and nothing is shown.
         val datePickerDialog = context?.let {
@@ -152,8 +152,8 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
             setPatient(patient)
             val linked = patient.preferredPatientPharmacy
             linked?.let {
-                requireView().findViewById<Button>(id.downloadButton).isEnabled = it.isLinked
-                requireView().findViewById<TextView>(id.downloadAvailability).visibility =
+                requireView().findViewById<Button>(R.id.downloadButton).isEnabled = it.isLinked
+                requireView().findViewById<TextView>(R.id.downloadAvailability).visibility =
                         if (it.isLinked) View.INVISIBLE else View.VISIBLE
             }
 

@@ -575,7 +575,7 @@ class PharmacyDetailsFragment :
         } else Joiner.on("\n").join(
             Iterables.transform(
                 schedules
-            ) { s ->
+            ) { s -> s!!
                 if (s.startTime!!.isBefore(s.endTime)) {
                     val openTime = s.startTime
                     val closeTime = s.endTime
@@ -593,7 +593,7 @@ class PharmacyDetailsFragment :
         } else Joiner.on("\n").join(
             Iterables.transform(
                 schedules
-            ) { s ->
+            ) { s -> s!!
                 if (s.startTime!!.isBefore(s.endTime)) {
                     val openTime = s.startTime
                     val closeTime = s.endTime
@@ -719,7 +719,7 @@ class PharmacyDetailsFragment :
         } else Joiner.on("\n").join(
             Iterables.transform(
                 schedules
-            ) { s ->
+            ) { s -> s!!
                 if (s.startTime!!.isBefore(s.endTime)) {
                     val openTime = s.startTime
                     val closeTime = s.endTime
@@ -737,7 +737,7 @@ class PharmacyDetailsFragment :
         } else Joiner.on("\n").join(
             Iterables.transform(
                 schedules
-            ) { s ->
+            ) { s -> s!!
                 if (s.startTime!!.isBefore(s.endTime)) {
                     val openTime = s.startTime
                     val closeTime = s.endTime

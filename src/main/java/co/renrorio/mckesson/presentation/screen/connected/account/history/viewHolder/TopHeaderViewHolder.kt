@@ -17,7 +17,7 @@ class TopHeaderViewHolder(private val patientTabLayout: PatientTabLayout, privat
     override fun bindElement(selectedPatient: Patient?) {
         // The list is set again before select, so the selection is resolved against this holder's
         // current patients.
-        patientTabLayout.patients = patients
+        patientTabLayout.setPatients(patients)
         patientTabLayout.select(selectedPatient)
     }
 
@@ -27,13 +27,13 @@ class TopHeaderViewHolder(private val patientTabLayout: PatientTabLayout, privat
             // Built in code, so RecyclerView layout params are needed to span the full width.
             layout.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layout.gravity = Gravity.CENTER_HORIZONTAL
-            layout.patients = patients
+            layout.setPatients(patients)
             layout.setBackgroundColor(ContextCompat.getColor(parent.context, R.color.white_smoke))
             // Preselects the first patient. The guard avoids indexing into an empty list.
             if (!patients.isEmpty()) {
                 layout.select(patients[0])
             }
-            layout.callback = selectPatientCallback
+            layout.setCallback(selectPatientCallback)
             return TopHeaderViewHolder(layout, patients)
         }
     }

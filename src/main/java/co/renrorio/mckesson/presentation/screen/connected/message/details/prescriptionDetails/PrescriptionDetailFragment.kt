@@ -68,8 +68,8 @@ class PrescriptionDetailFragment : BaseMessageDetailFragment<PrescriptionDetailP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<LinearLayout>(id.multiPharmacyPrescriptionListContainer).visibility = View.VISIBLE
-        view.findViewById<Button>(id.refillDetailActionButton).visibility = View.GONE
+        view.findViewById<LinearLayout>(R.id.multiPharmacyPrescriptionListContainer).visibility = View.VISIBLE
+        view.findViewById<Button>(R.id.refillDetailActionButton).visibility = View.GONE
 
         // The adapter must exist before the presenter runs, since presenter.onViewCreated calls
         // setLineItems, which uses the lateinit adapter.
@@ -78,9 +78,9 @@ class PrescriptionDetailFragment : BaseMessageDetailFragment<PrescriptionDetailP
     }
 
     private fun setupPrescriptionList() {
-        view!!.findViewById<RecyclerView>(id.multiPharmacyPrescriptionList).layoutManager = LinearLayoutManager(activity)
+        view!!.findViewById<RecyclerView>(R.id.multiPharmacyPrescriptionList).layoutManager = LinearLayoutManager(activity)
         lineItemsAdapter = LineItemsAdapter()
-        view!!.findViewById<RecyclerView>(id.multiPharmacyPrescriptionList).adapter = lineItemsAdapter
+        view!!.findViewById<RecyclerView>(R.id.multiPharmacyPrescriptionList).adapter = lineItemsAdapter
     }
 
     override fun setLineItems(prescriptions: List<LineItem>, shouldDisplayPrice: Boolean) {
@@ -93,9 +93,9 @@ class PrescriptionDetailFragment : BaseMessageDetailFragment<PrescriptionDetailP
         // A zero total is handled like a missing one. The layout is made INVISIBLE rather than
         // GONE, so it still takes up its space.
         if (total != null && total.toFloat() != 0f) {
-            view!!.findViewById<TextView>(id.multipleRefillTotalAmountDue).text = DecimalPointFormatter.twoPlaces.format(total)
+            view!!.findViewById<TextView>(R.id.multipleRefillTotalAmountDue).text = DecimalPointFormatter.twoPlaces.format(total)
         } else {
-            view!!.findViewById<LinearLayout>(id.totalAmountDueLayout).visibility = View.INVISIBLE
+            view!!.findViewById<LinearLayout>(R.id.totalAmountDueLayout).visibility = View.INVISIBLE
         }
     }
 
