@@ -13,6 +13,7 @@ import co.renrorio.mckesson.data.model.message.Message
 import co.renrorio.mckesson.data.model.message.detail.LineItem
 import co.renrorio.mckesson.data.model.message.detail.MultipleRefillDetail
 import co.renrorio.mckesson.presentation.R.id
+import com.remedysrxstore.android.R
 import co.renrorio.mckesson.presentation.internal.di.components.ActivityComponent
 import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent
 import co.renrorio.mckesson.presentation.screen.connected.message.details.base.BaseMessageDetailFragment
