@@ -27,7 +27,7 @@ public abstract class UseCase<T> {
 
     protected abstract Observable<T> buildUseCaseObservable();
 
-    public void execute(Subscriber<? super T> useCaseSubscriber) {
+    public void execute(Subscriber<T> useCaseSubscriber) {
         subscription = buildUseCaseObservable()
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())

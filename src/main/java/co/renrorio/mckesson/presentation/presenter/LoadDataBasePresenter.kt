@@ -46,7 +46,8 @@ abstract class LoadDataBasePresenter<T : LoadDataView> : BasePresenter<T>() {
 
     protected fun <R> execute(useCase: UseCase<R>, subscriber: Subscriber<in R>) {
         (FirebaseCrashlytics.getInstance()).setCustomKey("executing_useCase", useCase.javaClass.simpleName)
-        useCase.execute(onSubscriber(subscriber))
+        @Suppress("UNCHECKED_CAST")
+        useCase.execute(onSubscriber(subscriber) as Subscriber<R>)
     }
 
     private fun <S : Subscriber<*>> onSubscriber(subscriber: S): S {

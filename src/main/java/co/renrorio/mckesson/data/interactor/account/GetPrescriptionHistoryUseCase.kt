@@ -17,7 +17,7 @@ import rx.Observable
 class GetPrescriptionHistoryUseCase(threadExecutor: ThreadExecutor,
                                     postExecutionThread: PostExecutionThread,
                                     private val prescriptionApi: PrescriptionApi) :
-        ApiUseCase<List<PrescriptionHistory>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<PrescriptionHistory>>(threadExecutor, postExecutionThread) {
 
     private lateinit var patient: Patient
     private lateinit var pharmacy: Pharmacy

@@ -13,7 +13,7 @@ import rx.Observable
 class GetDrugDetailsUseCase(threadExecutor: ThreadExecutor,
                             postExecutionThread: PostExecutionThread,
                             private val contentApi: ContentApi) :
-        ApiUseCase<List<DrugDetails>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<DrugDetails>>(threadExecutor, postExecutionThread) {
 
     private lateinit var drugId: String
     private lateinit var commonNameId: String

@@ -13,7 +13,7 @@ import rx.Observable
 class GetDrugListUseCase(threadExecutor: ThreadExecutor,
                          postExecutionThread: PostExecutionThread,
                          private val contentApi: ContentApi) :
-        ApiUseCase<List<Drug>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<Drug>>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(): Observable<List<Drug>> =
             contentApi.fetchDrugList().map { transformResponseToList(it) }

@@ -13,7 +13,7 @@ import rx.Observable
 class GetLinkedPatientsUseCase(threadExecutor: ThreadExecutor,
                                private val patientApi: PatientApi,
                                postExecutionThread: PostExecutionThread) :
-        ApiUseCase<List<Patient>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<Patient>>(threadExecutor, postExecutionThread) {
 
     public override fun buildUseCaseObservable(): Observable<List<Patient>> =
             patientApi.getLinkedPatients().map { transformResponseToList(it) }

@@ -13,7 +13,7 @@ import rx.Observable
 class GetPatientPharmaciesUseCase(private val pharmacyApi: PharmacyApi,
                                   postExecutionThread: PostExecutionThread,
                                   threadExecutor: ThreadExecutor) :
-        ApiUseCase<List<PatientPharmacy>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<PatientPharmacy>>(threadExecutor, postExecutionThread) {
 
     private var patientKey: String? = null
 

@@ -16,7 +16,7 @@ class GetPharmacyDeliveryScheduleUseCase(private val clock: Clock,
                                          private val pharmacyApi: PharmacyApi,
                                          postExecutionThread: PostExecutionThread,
                                          threadExecutor: ThreadExecutor) :
-        ApiUseCase<List<PharmacySchedule>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<PharmacySchedule>>(threadExecutor, postExecutionThread) {
 
     private lateinit var pharmacyKey: String
 

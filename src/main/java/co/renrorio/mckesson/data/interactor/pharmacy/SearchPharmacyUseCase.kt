@@ -18,7 +18,7 @@ class SearchPharmacyUseCase(private val getPhoneLocationUseCase: GetPhoneLocatio
                             private val pharmacyApi: PharmacyApi,
                             postExecutionThread: PostExecutionThread,
                             threadExecutor: ThreadExecutor) :
-        ApiUseCase<List<PharmacySearchResult>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<PharmacySearchResult>>(threadExecutor, postExecutionThread) {
 
     private var banner: Banner? = null
 

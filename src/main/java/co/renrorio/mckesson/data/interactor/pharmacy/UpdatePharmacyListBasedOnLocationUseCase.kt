@@ -13,7 +13,7 @@ import rx.Observable
  */
 class UpdatePharmacyListBasedOnLocationUseCase(postExecutionThread: PostExecutionThread,
                                                threadExecutor: ThreadExecutor) :
-        UseCase<List<PharmacySearchResult>>(threadExecutor, postExecutionThread) {
+        UseCase<@JvmSuppressWildcards List<PharmacySearchResult>>(threadExecutor, postExecutionThread) {
 
     private lateinit var location: Location
     private var searchResults: List<PharmacySearchResult>? = null

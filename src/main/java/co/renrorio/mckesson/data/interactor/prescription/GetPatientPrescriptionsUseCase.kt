@@ -13,7 +13,7 @@ import rx.Observable
 class GetPatientPrescriptionsUseCase(private val prescriptionApi: PrescriptionApi,
                                      threadExecutor: ThreadExecutor,
                                      postExecutionThread: PostExecutionThread) :
-        ApiUseCase<List<Prescription>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<Prescription>>(threadExecutor, postExecutionThread) {
 
     private lateinit var patientKey: String
     private lateinit var pharmacyKey: String

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import org.parceler.Parcel;
 
 /**
- * A member of a pharmacy's staff. JSON: {"name", "title", "order"}.
+ * A member of a pharmacy's staff. JSON: {"name", "title", "sequence"}.
  */
 @Parcel
 public class PharmacyStaff {
@@ -15,8 +15,8 @@ public class PharmacyStaff {
     @SerializedName("title")
     String title;
 
-    @SerializedName("order")
-    int order;
+    @SerializedName("sequence")
+    int sequence;
 
     public PharmacyStaff() {
     }
@@ -37,11 +37,11 @@ public class PharmacyStaff {
         this.title = title;
     }
 
-    public int getOrder() {
-        return order;
+    public int getSequence() {
+        return sequence;
     }
 
-    public void setOrder(int order) {
-        this.order = order;
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
     }
 }

@@ -13,7 +13,7 @@ import rx.Observable
 class GetSecurityQuestionsUseCase(private val contentApi: ContentApi,
                                   postExecutionThread: PostExecutionThread,
                                   threadExecutor: ThreadExecutor) :
-        ApiUseCase<List<SecurityQuestion>>(threadExecutor, postExecutionThread) {
+        ApiUseCase<@JvmSuppressWildcards List<SecurityQuestion>>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(): Observable<List<SecurityQuestion>> {
         return contentApi.fetchSecurityQuestions().map { transformResponseToList(it) }

@@ -53,6 +53,10 @@ public class DrugDetails {
         return imageUrl;
     }
 
+    public boolean hasImage() {
+        return imageUrl != null && !imageUrl.isEmpty();
+    }
+
     public List<DrugDetailsSection> getDrugDetailsSections() {
         return drugDetailsSections;
     }

@@ -84,7 +84,7 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
 
         } else {
             // Loading is shown before the request. LoginSubscriber handles the result.
-            withView(LoadDataView::showLoading);
+            withView(view -> view.showLoading());
             execute(loginUseCase.prepare(account.getEmail(), password), new LoginSubscriber());
         }
     }

@@ -1,0 +1,13 @@
+package co.renrorio.mckesson.presentation.screen.connected.prescription.details;
+
+/**
+ * Sets the injected members of PrescriptionsDeliveryOptionFragment.
+ */
+public final class PrescriptionsDeliveryOptionFragment_MembersInjector {
+  private PrescriptionsDeliveryOptionFragment_MembersInjector() {
+  }
+
+  public static void injectPresenter(PrescriptionsDeliveryOptionFragment instance, the presenter) {
+    instance.presenter = presenter;
+  }
+}

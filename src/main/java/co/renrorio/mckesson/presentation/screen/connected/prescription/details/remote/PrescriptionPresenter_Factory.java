@@ -1,0 +1,38 @@
+package co.renrorio.mckesson.presentation.screen.connected.prescription.details.remote;
+
+import co.renrorio.mckesson.data.model.patient.Patient;
+import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
+import co.renrorio.mckesson.data.model.prescription.Prescription;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new PrescriptionPresenter.
+ */
+public final class PrescriptionPresenter_Factory implements Factory<PrescriptionPresenter> {
+  private final Provider<Patient> patientProvider;
+  private final Provider<Prescription> prescriptionProvider;
+  private final Provider<PatientPharmacy> patientPharmacyProvider;
+
+  public PrescriptionPresenter_Factory(
+      Provider<Patient> patientProvider,
+      Provider<Prescription> prescriptionProvider,
+      Provider<PatientPharmacy> patientPharmacyProvider) {
+    this.patientProvider = patientProvider;
+    this.prescriptionProvider = prescriptionProvider;
+    this.patientPharmacyProvider = patientPharmacyProvider;
+  }
+
+  @Override
+  public PrescriptionPresenter get() {
+    PrescriptionPresenter instance = new PrescriptionPresenter(patientProvider.get(), prescriptionProvider.get(), patientPharmacyProvider.get());
+    return instance;
+  }
+
+  public static PrescriptionPresenter_Factory create(
+      Provider<Patient> patientProvider,
+      Provider<Prescription> prescriptionProvider,
+      Provider<PatientPharmacy> patientPharmacyProvider) {
+    return new PrescriptionPresenter_Factory(patientProvider, prescriptionProvider, patientPharmacyProvider);
+  }
+}
