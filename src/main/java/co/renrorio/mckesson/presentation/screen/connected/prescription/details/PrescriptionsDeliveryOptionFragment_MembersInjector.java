@@ -7,7 +7,7 @@ public final class PrescriptionsDeliveryOptionFragment_MembersInjector {
   private PrescriptionsDeliveryOptionFragment_MembersInjector() {
   }
 
-  public static void injectPresenter(PrescriptionsDeliveryOptionFragment instance, the presenter) {
+  public static void injectPresenter(PrescriptionsDeliveryOptionFragment instance, PrescriptionsDeliveryOptionPresenter presenter) {
     instance.presenter = presenter;
   }
 }

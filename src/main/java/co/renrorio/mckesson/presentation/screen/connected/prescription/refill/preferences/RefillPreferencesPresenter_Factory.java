@@ -8,11 +8,15 @@ import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.data.model.prescription.ReminderPrescriptions;
 import co.renrorio.mckesson.data.model.prescription.Schedule;
+import co.renrorio.mckesson.data.repository.preferences.PushNotificationRepository;
+import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
+import co.renrorio.mckesson.presentation.tracking.EventTracker;
+import co.renrorio.mckesson.presentation.utils.PushNotification;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new RefillPreferencesPresenter.
+ * Every get() builds a new RefillPreferencesPresenter, with the event tracker set after construction.
  */
 public final class RefillPreferencesPresenter_Factory implements Factory<RefillPreferencesPresenter> {
   private final Provider<Prescription> prescriptionProvider;
@@ -23,6 +27,9 @@ public final class RefillPreferencesPresenter_Factory implements Factory<RefillP
   private final Provider<CreatePrescriptionScheduleUseCase> createPrescriptionScheduleUseCaseProvider;
   private final Provider<UpdatePrescriptionScheduleUseCase> updatePrescriptionScheduleUseCaseProvider;
   private final Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
+  private final Provider<PushNotification> pushNotificationProvider;
+  private final Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
 
   public RefillPreferencesPresenter_Factory(
       Provider<Prescription> prescriptionProvider,
@@ -32,7 +39,10 @@ public final class RefillPreferencesPresenter_Factory implements Factory<RefillP
       Provider<Schedule> scheduleProvider,
       Provider<CreatePrescriptionScheduleUseCase> createPrescriptionScheduleUseCaseProvider,
       Provider<UpdatePrescriptionScheduleUseCase> updatePrescriptionScheduleUseCaseProvider,
-      Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider) {
+      Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider,
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<PushNotification> pushNotificationProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider) {
     this.prescriptionProvider = prescriptionProvider;
     this.patientProvider = patientProvider;
     this.patientPharmacyProvider = patientPharmacyProvider;
@@ -41,11 +51,17 @@ public final class RefillPreferencesPresenter_Factory implements Factory<RefillP
     this.createPrescriptionScheduleUseCaseProvider = createPrescriptionScheduleUseCaseProvider;
     this.updatePrescriptionScheduleUseCaseProvider = updatePrescriptionScheduleUseCaseProvider;
     this.subscribeDeviceUseCaseProvider = subscribeDeviceUseCaseProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.pushNotificationProvider = pushNotificationProvider;
+    this.pushNotificationRepositoryProvider = pushNotificationRepositoryProvider;
   }
 
   @Override
   public RefillPreferencesPresenter get() {
     RefillPreferencesPresenter instance = new RefillPreferencesPresenter(prescriptionProvider.get(), patientProvider.get(), patientPharmacyProvider.get(), prescriptionListProvider.get(), scheduleProvider.get(), createPrescriptionScheduleUseCaseProvider.get(), updatePrescriptionScheduleUseCaseProvider.get(), subscribeDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+    instance.pushNotification = pushNotificationProvider.get();
+    instance.pushNotificationRepository = pushNotificationRepositoryProvider.get();
     return instance;
   }
 
@@ -57,7 +73,10 @@ public final class RefillPreferencesPresenter_Factory implements Factory<RefillP
       Provider<Schedule> scheduleProvider,
       Provider<CreatePrescriptionScheduleUseCase> createPrescriptionScheduleUseCaseProvider,
       Provider<UpdatePrescriptionScheduleUseCase> updatePrescriptionScheduleUseCaseProvider,
-      Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider) {
-    return new RefillPreferencesPresenter_Factory(prescriptionProvider, patientProvider, patientPharmacyProvider, prescriptionListProvider, scheduleProvider, createPrescriptionScheduleUseCaseProvider, updatePrescriptionScheduleUseCaseProvider, subscribeDeviceUseCaseProvider);
+      Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider,
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<PushNotification> pushNotificationProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider) {
+    return new RefillPreferencesPresenter_Factory(prescriptionProvider, patientProvider, patientPharmacyProvider, prescriptionListProvider, scheduleProvider, createPrescriptionScheduleUseCaseProvider, updatePrescriptionScheduleUseCaseProvider, subscribeDeviceUseCaseProvider, eventTrackerProvider, pushNotificationProvider, pushNotificationRepositoryProvider);
   }
 }
