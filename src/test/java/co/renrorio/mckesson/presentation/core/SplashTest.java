@@ -1,0 +1,63 @@
+package co.renrorio.mckesson.presentation.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import co.renrorio.mckesson.AndroidHostRunner;
+import co.renrorio.mckesson.presentation.screen.core.login.LoginActivity;
+import co.renrorio.mckesson.presentation.screen.core.register.RegisterActivity;
+import co.renrorio.mckesson.presentation.screen.core.splash.SplashActivity;
+import co.renrorio.mckesson.presentation.screen.core.terms.TermsAgreementActivity;
+
+import com.remedysrxstore.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** C2 the intro carousel, then sign in (terms first) or create account. */
+@RunWith(AndroidHostRunner.class)
+public class SplashTest {
+
+    private SplashActivity splash;
+
+    @Before
+    public void setUp() throws Exception {
+        CoreFixture.startServer();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View next = splash.findViewById(R.id.splash_next);
+        for (int i = 0; i < 3; i++) {
+            next.performClick();
+            CoreFixture.waitFor(() -> true);
+        }
+        assertEquals(View.INVISIBLE, next.getVisibility());
+    }
+
+    @After
+    public void tearDown() {
+        CoreFixture.stopServer();
+    }
+
+    @Test
+    public void signInAsksForTheTermsThenOpensTheLogin() {
+        splash.findViewById(R.id.splash_sign_in).performClick();
+        ShadowActivity.IntentForResult terms = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(TermsAgreementActivity.class.getName(), terms.intent.getComponent().getClassName());
+
+        shadowOf(splash).receiveResult(terms.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void createAccountOpensTheRegistration() {
+        splash.findViewById(R.id.splash_create_account).performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
