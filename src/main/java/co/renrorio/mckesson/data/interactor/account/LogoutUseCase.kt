@@ -22,7 +22,7 @@ class LogoutUseCase constructor(postExecutionThread: PostExecutionThread,
         UseCase<Void>(threadExecutor, postExecutionThread) {
 
     private val deviceKey: Observable<String>
-        get() = Observable.fromCallable({ pushNotificationRepository.deviceKey })
+        get() = Observable.fromCallable({ pushNotificationRepository.deviceKey ?: "" })
 
     override fun buildUseCaseObservable(): Observable<Void> {
         // If unsubscribing fails, the chain stops: the session stays registered and the card is
