@@ -185,6 +185,7 @@ final class AccountRoutes {
 
         JsonObject patient = new JsonObject();
         patient.addProperty("patient_key", store().newKey("patient"));
+        patient.addProperty("tracking_id", store().newKey("T"));
         merge(request, patient, "first_name", "last_name");
         patient.add("_pharmacies", new JsonArray());
         JsonObject account = new JsonObject();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import co.renrorio.mckesson.presentation.view.widgets.element.Input;
@@ -61,6 +62,13 @@ public final class CoreFixture {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
         return message == null || message.getText().length() == 0 ? null : message.getText().toString();
+    }
+
+    /** Picks an item of the list dialog shown last. */
+    public static void pickInDialog(int position) {
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the use cases answer on it), at most 10 s. */

@@ -264,7 +264,7 @@ public class SearchPharmacyResultListAdapter extends
         ((PharmacyResultViewHolder) viewHolder).setSelected(position == selectedPosition);
 
         // setSelected runs first because bindElement reads the flag.
-        super.onBindViewHolder(viewHolder, position - 4);
+        super.onBindViewHolder(viewHolder, position);
         break;
       case SEARCH_RESULT:
         // Slot p shows address p - 3; slots past the list get null and are drawn blank. With 2

@@ -1,0 +1,108 @@
+package co.renrorio.mckesson.presentation.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Switch;
+
+import co.renrorio.mckesson.AndroidHostRunner;
+import co.renrorio.mckesson.data.repository.preferences.RegistrationRepository;
+import co.renrorio.mckesson.presentation.screen.connected.pharmacy.search.SearchPharmacyFragment;
+import co.renrorio.mckesson.presentation.screen.core.register.RegisterActivity;
+import co.renrorio.mckesson.presentation.screen.core.register.wizard.step3.RegisterStep3Fragment;
+import co.renrorio.mckesson.presentation.screen.core.register.wizard.step4.challenge.ChallengeFragment;
+import co.renrorio.mckesson.presentation.screen.core.terms.TermsAgreementActivity;
+
+import com.remedysrxstore.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * The registration wizard: C6 personal data with the e-mail check and the terms, C7 the security
+ * question, account creation and login, C8 the birth date challenge, C9 the preferred pharmacy.
+ */
+@RunWith(AndroidHostRunner.class)
+public class RegisterTest {
+
+    private RegisterActivity register;
+
+    @Before
+    public void setUp() throws Exception {
+        CoreFixture.startServer();
+        register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        CoreFixture.stopServer();
+    }
+
+    private void next() {
+        register.findViewById(R.id.header_button_right).performClick();
+    }
+
+    private void fillStep1(String first, String last, String email, String password, boolean terms) {
+        CoreFixture.type(register, R.id.register_first_name, first);
+        CoreFixture.type(register, R.id.register_last_name, last);
+        CoreFixture.type(register, R.id.register_email, email);
+        CoreFixture.type(register, R.id.register_confirm_email, email);
+        CoreFixture.type(register, R.id.register_password, password);
+        CoreFixture.type(register, R.id.register_confirm_password, password);
+        ((Switch) register.findViewById(R.id.termsSwitch)).setChecked(terms);
+        next();
+    }
+
+    /** Steps 1 and 3: the account is created and signed in. */
+    private void createAccount(String first, String last, String email) {
+        fillStep1(first, last, email, "Secret123", true);
+        CoreFixture.waitFor(() -> register.getSupportFragmentManager().findFragmentByTag(RegisterStep3Fragment.TAG) != null);
+        CoreFixture.waitFor(() -> true);
+        register.findViewById(R.id.security_question).performClick();
+        CoreFixture.pickInDialog(1);
+        CoreFixture.type(register, R.id.security_answer, "Quebec");
+        next();
+    }
+
+    @Test
+    public void personalDataThenSecurityQuestionCreateTheAccountAndAskForThePharmacy() {
+        createAccount("Paul", "Martin", "paul.martin@example.com");
+        CoreFixture.waitFor(() -> register.getSupportFragmentManager().findFragmentByTag(SearchPharmacyFragment.TAG) != null);
+        assertEquals(RegistrationRepository.Step.SELECT_PHARMACY, new RegistrationRepository(register).getCurrentStep());
+    }
+
+    @Test
+    public void aKnownPatientIsAskedTheBirthDateChallenge() {
+        createAccount("Marc", "Tremblay", "marc.tremblay@example.com");
+        CoreFixture.waitFor(() -> register.getSupportFragmentManager().findFragmentByTag(ChallengeFragment.TAG) != null);
+        assertEquals(RegistrationRepository.Step.CHALLENGE, new RegistrationRepository(register).getCurrentStep());
+    }
+
+    @Test
+    public void aTakenEmailIsRefused() {
+        fillStep1("Jane", "Doe", LoginTest.EMAIL, "Secret123", true);
+        CoreFixture.waitFor(() -> CoreFixture.dialogMessage() != null);
+        assertEquals(register.getString(R.string.error_email_taken), CoreFixture.dialogMessage());
+        assertNull(register.getSupportFragmentManager().findFragmentByTag(RegisterStep3Fragment.TAG));
+    }
+
+    @Test
+    public void eachWrongFieldAndUnacceptedTermsAreReported() {
+        fillStep1("", "Martin", "paul.martin@example", "secret", false);
+        assertEquals(register.getString(R.string.error_empty_first_name), CoreFixture.error(register, R.id.register_first_name));
+        assertEquals(register.getString(R.string.error_invalid_email), CoreFixture.error(register, R.id.register_email));
+        assertEquals(register.getString(R.string.error_invalid_password), CoreFixture.error(register, R.id.register_confirm_password));
+        assertNotNull(((Switch) register.findViewById(R.id.termsSwitch)).getError());
+    }
+
+    @Test
+    public void theTermsLinkOpensTheTerms() {
+        register.findViewById(R.id.termsTextView).performClick();
+        assertEquals(TermsAgreementActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+}
