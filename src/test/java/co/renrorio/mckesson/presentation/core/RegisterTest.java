@@ -1,27 +1,41 @@
 package co.renrorio.mckesson.presentation.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.renrorio.mckesson.AndroidHostRunner;
+import co.renrorio.mckesson.data.model.account.Account;
 import co.renrorio.mckesson.data.repository.preferences.RegistrationRepository;
 import co.renrorio.mckesson.presentation.screen.connected.pharmacy.search.SearchPharmacyFragment;
+import co.renrorio.mckesson.presentation.screen.connected.pharmacy.search.adapter.SearchPharmacyResultListAdapter;
 import co.renrorio.mckesson.presentation.screen.core.register.RegisterActivity;
 import co.renrorio.mckesson.presentation.screen.core.register.wizard.step3.RegisterStep3Fragment;
 import co.renrorio.mckesson.presentation.screen.core.register.wizard.step4.challenge.ChallengeFragment;
 import co.renrorio.mckesson.presentation.screen.core.terms.TermsAgreementActivity;
 
+import co.renrorio.mckesson.presentation.screen.core.register.complete.RegisterCompleteActivity;
+
+import com.jzxiang.pickerview.wheel.WheelView;
 import com.remedysrxstore.android.R;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The registration wizard: C6 personal data with the e-mail check and the terms, C7 the security
@@ -70,17 +84,66 @@ public class RegisterTest {
     }
 
     @Test
-    public void personalDataThenSecurityQuestionCreateTheAccountAndAskForThePharmacy() {
+    public void aNewPatientCreatesTheAccountAndChoosesThePreferredPharmacy() {
         createAccount("Paul", "Martin", "paul.martin@example.com");
         CoreFixture.waitFor(() -> register.getSupportFragmentManager().findFragmentByTag(SearchPharmacyFragment.TAG) != null);
         assertEquals(RegistrationRepository.Step.SELECT_PHARMACY, new RegistrationRepository(register).getCurrentStep());
+        View next = register.findViewById(R.id.header_button_right);
+        assertFalse(next.isEnabled());
+
+        RecyclerView list = register.findViewById(R.id.search_pharmacy_list);
+        CoreFixture.waitFor(() -> list.getAdapter().getItemCount() > 4);
+        list.scrollToPosition(4);
+        CoreFixture.waitFor(() -> list.findViewHolderForAdapterPosition(4) != null);
+        String chosen = ((SearchPharmacyResultListAdapter) list.getAdapter()).getElement(4).getName();
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.pharmacy_result_container).performClick();
+        CoreFixture.waitFor(next::isEnabled);
+
+        next();
+        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.nextStarted(register).getComponent().getClassName());
+        assertEquals(RegistrationRepository.Step.NONE, new RegistrationRepository(register).getCurrentStep());
+        Account account = Realm.getDefaultInstance().where(Account.class).findFirst();
+        assertEquals(chosen, account.getPreferredPatientPharmacy().getPharmacy().getName());
     }
 
-    @Test
-    public void aKnownPatientIsAskedTheBirthDateChallenge() {
+    /** Opens the birth date wheels (at their default 1975-01-01; the years run backwards), turns them and confirms. */
+    private void pickBirthDate(int years, int months, int days) {
+        register.findViewById(R.id.challenge_birth_date).performClick();
+        CoreFixture.waitFor(() -> true);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int[] wheel : new int[][]{{R.id.year, years}, {R.id.month, months}, {R.id.day, days}}) {
+            WheelView view = picker.findViewById(wheel[0]);
+            view.setCurrentItem(view.getCurrentItem() + wheel[1]);
+        }
+        picker.findViewById(R.id.tv_sure).performClick();
+        CoreFixture.waitFor(() -> true);
+    }
+
+    private void reachChallenge() {
         createAccount("Marc", "Tremblay", "marc.tremblay@example.com");
         CoreFixture.waitFor(() -> register.getSupportFragmentManager().findFragmentByTag(ChallengeFragment.TAG) != null);
         assertEquals(RegistrationRepository.Step.CHALLENGE, new RegistrationRepository(register).getCurrentStep());
+    }
+
+    @Test
+    public void aKnownPatientLinksThePharmacyWithTheBirthDate() {
+        reachChallenge();
+        pickBirthDate(-5, 3, 11);
+        assertEquals(register.getString(R.string.next), ((TextView) register.findViewById(R.id.header_button_right)).getText().toString());
+        next();
+        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.nextStarted(register).getComponent().getClassName());
+        assertEquals(RegistrationRepository.Step.NONE, new RegistrationRepository(register).getCurrentStep());
+    }
+
+    @Test
+    public void aWrongBirthDateCountsDownTheTries() {
+        reachChallenge();
+        pickBirthDate(0, 0, 0);
+        next();
+        CoreFixture.waitFor(() -> CoreFixture.dialogMessage() != null);
+        assertEquals(register.getString(R.string.register_challenge_attempt_failed_plural, 2), CoreFixture.dialogMessage());
+        assertEquals(register.getString(R.string.register_challenge_retries_left_plural, 2),
+                ((TextView) register.findViewById(R.id.challenge_retries_left)).getText().toString());
     }
 
     @Test
