@@ -1,0 +1,147 @@
+package co.renrorio.mckesson.presentation.prescription;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+
+import co.renrorio.mckesson.data.api.ApiUrls;
+import co.renrorio.mckesson.data.model.account.Account;
+import co.renrorio.mckesson.data.model.account.AccountStatus;
+import co.renrorio.mckesson.data.model.patient.Patient;
+import co.renrorio.mckesson.presentation.AndroidApplication;
+import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
+import co.renrorio.mckesson.presentation.navigation.Henson;
+import co.renrorio.mckesson.presentation.screen.core.login.LoginActivity;
+import co.renrorio.mckesson.presentation.view.widgets.element.Input;
+
+import com.remedysrxstore.android.R;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/**
+ * The prescription tests' setup: the stub server in-process with the app pointed at it, the seed
+ * user signed in through the login screen, and a wait for the app's background executor.
+ */
+public final class RxFixture {
+
+    public static final String EMAIL = "jane.doe@example.com";
+    public static final String PASSWORD = "Secret123";
+
+    private RxFixture() {
+    }
+
+    public static void startServer() throws IOException {
+        StubServer.start(0);
+        if (System.getProperty("rx.debug") != null) { org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree()); } // DEBUG
+        System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
+    }
+
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty(ApiUrls.PROPERTY);
+    }
+
+    public static ApplicationComponent component() {
+        return ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    }
+
+    public static Account account() {
+        return component().accountProvider().provide();
+    }
+
+    /** The signed-in user's own patient, or the family member with the given first name. */
+    public static Patient patient(String firstName) {
+        Account account = account();
+        if (account.getPatient().getFirstName().equals(firstName)) return account.getPatient();
+        for (Patient patient : account.getLinkedPatients()) {
+            if (patient.getFirstName().equals(firstName)) return patient;
+        }
+        throw new AssertionError("No patient " + firstName);
+    }
+
+    /**
+     * Signs the seed user in on the login screen, as a user does on a device where the security
+     * question was answered before.
+     */
+    public static void signIn() {
+        component().securityQuestionRepository().editShowSecurityQuestion(EMAIL, false);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                Henson.with(RuntimeEnvironment.getApplication()).gotoLoginActivity().build()).setup();
+        LoginActivity activity = login.get();
+        ((Input) activity.findViewById(R.id.login_email)).setValue(EMAIL);
+        ((Input) activity.findViewById(R.id.login_password)).setValue(PASSWORD);
+        click(activity, R.id.login_continue);
+        waitFor(() -> account().getStatus() != AccountStatus.ANONYMOUS);
+        login.pause().stop().destroy();
+    }
+
+    public static <A extends Activity> ActivityController<A> start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller;
+    }
+
+    public static void click(Activity activity, @IdRes int id) {
+        View view = activity.findViewById(id);
+        assertTrue("view " + id + " shown", view != null && view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    /** The shown view whose text contains the given text. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown row or button that holds the text, as a finger on it would. */
+    public static void clickText(Activity activity, String text) {
+        View view = text(activity.getWindow().getDecorView(), text);
+        assertTrue("\"" + text + "\" shown", view != null);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the background executor works, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
