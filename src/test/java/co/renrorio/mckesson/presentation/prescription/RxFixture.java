@@ -19,6 +19,8 @@ import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.presentation.AndroidApplication;
 import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
 import co.renrorio.mckesson.presentation.navigation.Henson;
+import co.renrorio.mckesson.presentation.navigation.target.MainMenuTarget;
+import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
 import co.renrorio.mckesson.presentation.screen.core.login.LoginActivity;
 import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
@@ -41,6 +43,8 @@ public final class RxFixture {
 
     public static final String EMAIL = "jane.doe@example.com";
     public static final String PASSWORD = "Secret123";
+    /** A screen tall enough to show a whole list. */
+    public static final String TALL = "w400dp-h2000dp";
 
     private RxFixture() {
     }
@@ -88,6 +92,14 @@ public final class RxFixture {
         click(activity, R.id.login_continue);
         waitFor(() -> account().getStatus() != AccountStatus.ANONYMOUS);
         login.pause().stop().destroy();
+    }
+
+    /** The main screen opened on the prescriptions tab, once the seed user's list is shown. */
+    public static MainActivity openPrescriptions() {
+        MainActivity activity = start(MainActivity.class, Henson.with(RuntimeEnvironment.getApplication())
+                .gotoMainActivity().mainMenuTarget(MainMenuTarget.PRESCRIPTIONS).build()).get();
+        waitFor(() -> text(activity.getWindow().getDecorView(), "Atorvastatin 20 mg") != null);
+        return activity;
     }
 
     public static <A extends Activity> ActivityController<A> start(Class<A> type, Intent intent) {
