@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.data.model.account.Account;
 import co.renrorio.mckesson.data.model.account.AccountStatus;
 import co.renrorio.mckesson.data.model.patient.Patient;
+import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.presentation.AndroidApplication;
 import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
 import co.renrorio.mckesson.presentation.navigation.Henson;
@@ -27,11 +29,14 @@ import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 import com.remedysrxstore.android.R;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -100,6 +105,32 @@ public final class RxFixture {
                 .gotoMainActivity().mainMenuTarget(MainMenuTarget.PRESCRIPTIONS).build()).get();
         waitFor(() -> text(activity.getWindow().getDecorView(), "Atorvastatin 20 mg") != null);
         return activity;
+    }
+
+    /** The patient's prescriptions at the pharmacy as the server now holds them, by product name. */
+    public static Map<String, Prescription> onServer(String patientKey, String pharmacyKey) {
+        Map<String, Prescription> byName = new HashMap<>();
+        for (Prescription prescription : component().prescriptionApi().getPrescriptions(patientKey, pharmacyKey)
+                .toBlocking().single().getBody()) {
+            byName.put(prescription.getProductName(), prescription);
+        }
+        return byName;
+    }
+
+    /** Answers the dialog shown last with its positive (or, if false, negative) button. */
+    public static void answerDialog(boolean positive) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("dialog shown", dialog != null && dialog.isShowing());
+        dialog.findViewById(positive ? android.R.id.button1 : android.R.id.button2).performClick();
+        idle();
+    }
+
+    /** Starts the screen the activity asked for (its last request), as the system would. */
+    public static <A extends Activity> ActivityController<A> startNext(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertTrue("started " + type.getSimpleName(), intent != null
+                && intent.getComponent().getClassName().equals(type.getName()));
+        return start(type, intent);
     }
 
     public static <A extends Activity> ActivityController<A> start(Class<A> type, Intent intent) {
