@@ -391,8 +391,9 @@ public class PrescriptionsDeliveryOptionFragment extends LoadDataBaseFragment<Pr
 
     @Override
     public void disableDelivery() {
-        // Only the delivery choice is hidden; pickup remains, and onResume shows pickup while
-        // delivery is unchecked.
+        // The delivery choice is hidden and pickup, the one left, becomes the checked one, so
+        // onResume shows pickup.
         deliveryRadioButton.setVisibility(View.GONE);
+        pickupRadioButton.setChecked(true);
     }
 }
