@@ -45,10 +45,15 @@ class EventTracker @Inject constructor(
     fun trackEvent(eventName: String) =
         firebaseAnalytics.logEvent(eventName, createBundle())
 
+    /**
+     * A pharmacy that is not one of the patient's (PatientPharmacy.search finds none) is tracked
+     * with the plain bundle.
+     */
     fun trackEvent(
         eventName: String,
-        patientPharmacy: PatientPharmacy
-    ) = firebaseAnalytics.logEvent(eventName, createPatientPharmacyBundle(patientPharmacy))
+        patientPharmacy: PatientPharmacy?
+    ) = firebaseAnalytics.logEvent(eventName,
+        if (patientPharmacy == null) createBundle() else createPatientPharmacyBundle(patientPharmacy))
 
     fun trackCommunicationPreferencesEvent(optedIn: Boolean) {
         val bundle = createBundle()

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.data.interactor.account.GetAccountUseCase;
@@ -83,6 +86,12 @@ public final class SignedIn {
     /** Clicks the header's right button (Done, Submit). */
     public static void done(Activity activity) {
         activity.findViewById(R.id.header_button_right).performClick();
+    }
+
+    /** The message of the error dialog the screen shows last. */
+    public static String errorDialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (the background work delivered), or fails. */

@@ -1,6 +1,7 @@
 package co.renrorio.mckesson.data.model.patient;
 
 import co.renrorio.mckesson.data.helper.RealmListParcelConverter;
+import co.renrorio.mckesson.data.model.account.BadgeColor;
 import co.renrorio.mckesson.data.model.account.Province;
 import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.pharmacy.Pharmacy;
@@ -66,7 +67,12 @@ public class Patient extends RealmObject {
     @SerializedName("patient_pharmacies")
     RealmList<PatientPharmacy> patientPharmacies;
 
+    /**
+     * A new patient starts with a random badge colour, which the family member form shows and
+     * lets the user change.
+     */
     public Patient() {
+        badgeColor = BadgeColor.random();
     }
 
     public Patient(String firstName, String lastName, String nickname, String badgeColor, LocalDate birthDate) {
