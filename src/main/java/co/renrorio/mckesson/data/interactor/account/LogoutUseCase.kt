@@ -41,13 +41,13 @@ class LogoutUseCase constructor(postExecutionThread: PostExecutionThread,
         })
     }
 
-    private fun unsubscribeDevice(deviceKey: String?): Observable<Void> {
+    private fun unsubscribeDevice(deviceKey: String): Observable<Void> {
         // With no stored key, the remote call is skipped but one item is still emitted so logout
         // continues.
         return if (Strings.isNullOrEmpty(deviceKey))
             Observable.just<Void>(null)
         else
-            unsubscribeDeviceUseCase.prepare(deviceKey!!).buildUseCaseObservable()
+            unsubscribeDeviceUseCase.prepare(deviceKey).buildUseCaseObservable()
     }
 
     private fun deleteLoyaltyCard() {
