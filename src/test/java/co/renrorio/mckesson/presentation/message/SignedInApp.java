@@ -1,0 +1,114 @@
+package co.renrorio.mckesson.presentation.message;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.renrorio.mckesson.data.api.ApiUrls;
+import co.renrorio.mckesson.presentation.AndroidApplication;
+import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
+import co.renrorio.mckesson.presentation.navigation.Henson;
+import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
+import co.renrorio.mckesson.presentation.screen.core.login.LoginActivity;
+import co.renrorio.mckesson.presentation.view.widgets.element.Input;
+
+import com.remedysrxstore.android.R;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The fixture of the messages, rewards, shopping, more-options and push tests: the stub server
+ * started in-process with the app pointed at it, the seed user signed in through the real login
+ * screen, and a wait that runs the main looper until the app's background work has landed.
+ */
+public final class SignedInApp {
+
+    public static final String EMAIL = "jane.doe@example.com";
+    public static final String PASSWORD = "Secret123";
+
+    private SignedInApp() {
+    }
+
+    public static void startServer() throws IOException {
+        StubServer.start(0);
+        System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
+    }
+
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty(ApiUrls.PROPERTY);
+    }
+
+    public static ApplicationComponent component() {
+        return ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    }
+
+    /** Runs the main looper until the condition holds (the use cases answer on it from a pool). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Signs the seed user in on the login screen, on a device that already passed the security
+     * question; answers the screen it opens (the main one).
+     */
+    public static Intent signIn() {
+        component().securityQuestionRepository().editShowSecurityQuestion(EMAIL, false);
+        Activity login = Robolectric.buildActivity(LoginActivity.class,
+                Henson.with(RuntimeEnvironment.getApplication()).gotoLoginActivity().build()).setup().get();
+        ((Input) login.findViewById(R.id.login_email)).setValue(EMAIL);
+        ((Input) login.findViewById(R.id.login_password)).setValue(PASSWORD);
+        login.findViewById(R.id.login_continue).performClick();
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the main screen the login led to, on the tab at the given place of the menu. */
+    public static Activity mainTab(Intent main, int tab) {
+        Activity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ((ViewGroup) view(activity, R.id.mainMenu)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The first view under the root that shows the text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T view(Activity activity, int id) {
+        T view = activity.findViewById(id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        return view;
+    }
+}
