@@ -1,38 +1,63 @@
 package co.renrorio.mckesson.presentation.message;
 
+import static co.renrorio.mckesson.presentation.message.SignedInApp.clickAndFollow;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.component;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.mainTab;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.next;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.row;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.signIn;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.until;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.view;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.renrorio.mckesson.AndroidHostRunner;
+import co.renrorio.mckesson.data.api.message.response.MessageResponse;
+import co.renrorio.mckesson.presentation.screen.connected.message.details.MessageDetailActivity;
+import co.renrorio.mckesson.presentation.screen.connected.message.details.generic.MessageDetailsGenericActivity;
+import co.renrorio.mckesson.presentation.screen.connected.message.medsync.MedsyncConfirmationActivity;
+import co.renrorio.mckesson.presentation.screen.connected.message.medsync.info.MedsyncActivity;
+import co.renrorio.mckesson.presentation.screen.connected.message.medsync.register.MedsyncRegisterActivity;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillPrescriptionActivity;
+import co.renrorio.mckesson.presentation.screen.connected.rewards.VoucherDetailsActivity;
+import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
 import com.remedysrxstore.android.R;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
-/** N1-N3: the notifications tab, its messages and their actions. */
+/** N1-N4: the notifications tab, its messages and what their actions open. */
 @RunWith(AndroidHostRunner.class)
 public class MessagesTest {
 
     static final int NOTIFICATIONS = 2;
 
+    private Activity main;
+    private RecyclerView list;
+
     @Before
-    public void start() throws IOException {
+    public void openTheNotificationsTab() throws IOException {
         SignedInApp.startServer();
+        main = mainTab(signIn(), NOTIFICATIONS);
+        list = view(main, R.id.notifications_list);
+        until(() -> list.getAdapter().getItemCount() == 4);
     }
 
     @After
@@ -40,15 +65,70 @@ public class MessagesTest {
         SignedInApp.stopServer();
     }
 
+    private static List<MessageResponse> serverMessages() {
+        return component().messageApi().getMessages().toBlocking().single().getBody();
+    }
+
     @Test
-    public void showsTheUsersMessagesAndDismissesOne() {
-        android.content.Intent i = signIn();
-        System.out.println("NEXT " + i);
-        Activity main = mainTab(i, NOTIFICATIONS);
-        System.out.println("FRAGS " + ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments());
-        RecyclerView list = view(main, R.id.notifications_list);
-        until(() -> list.getAdapter().getItemCount() == 3);
-        View row = list.getChildAt(0);
-        assertNotNull(withText(row, "Your Atorvastatin 20 mg will be refilled on June 2."));
+    public void showsTheMessagesNewestFirstReadsThemAndDismissesOne() {
+        assertNotNull(withText(row(list, 0), "Your Atorvastatin 20 mg will be refilled on June 2."));
+        assertEquals(main.getString(R.string.main_menu_notifications_count, 2),
+                ((TextView) ((android.view.ViewGroup) view(main, R.id.mainMenu)).getChildAt(NOTIFICATIONS)).getText().toString());
+        row(list, 2);
+        until(() -> serverMessages().stream().allMatch(MessageResponse::isRead));
+
+        withText(row(list, 2), "Dismiss").performClick();
+        until(() -> serverMessages().size() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void opensTheDetailsOfAReadyOrderAndOfAGenericMessage() {
+        Intent details = clickAndFollow(main, row(list, 2), "View details");
+        Activity detail = Robolectric.buildActivity(MessageDetailActivity.class, details).setup().get();
+        RecyclerView items = view(detail, R.id.multiPharmacyPrescriptionList);
+        until(() -> items.getChildCount() == 2);
+        assertNotNull(withText(items, "Metformin 500 mg"));
+        assertEquals("37.25", ((TextView) view(detail, R.id.multipleRefillTotalAmountDue)).getText().toString());
+
+        Intent generic = clickAndFollow(main, row(list, 1), "Read more");
+        Activity page = Robolectric.buildActivity(MessageDetailsGenericActivity.class, generic).setup().get();
+        assertEquals("A $5 voucher is waiting for you.", shadowOf((WebView) view(page, R.id.webview)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void refillsThePrescriptionAMessageNames() {
+        Intent refill = clickAndFollow(main, row(list, 0), "Refill now");
+        assertEquals(RefillPrescriptionActivity.class.getName(), refill.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(RefillPrescriptionActivity.class, refill).setup().get();
+        TextView prescriptions = view(screen, R.id.prescriptions_list_text_view);
+        until(() -> prescriptions.getText().toString().contains("Atorvastatin"));
+    }
+
+    @Test
+    public void opensTheVoucherOfAMessage() {
+        Intent voucher = clickAndFollow(main, row(list, 1), "See voucher");
+        Activity screen = Robolectric.buildActivity(VoucherDetailsActivity.class, voucher).setup().get();
+        assertEquals("V-5OFF", ((TextView) view(screen, R.id.voucherCode)).getText().toString());
+        assertEquals("$5 off your next purchase", ((TextView) view(screen, R.id.descriptionView)).getText().toString());
+    }
+
+    @Test
+    public void registersForMedsyncFromItsMessage() {
+        Intent info = clickAndFollow(main, row(list, 3), "Learn more");
+        Activity medsync = Robolectric.buildActivity(MedsyncActivity.class, info).setup().get();
+        view(medsync, R.id.medsyncContactButton).performClick();
+        Activity register = Robolectric.buildActivity(MedsyncRegisterActivity.class, next(medsync)).setup().get();
+        Input phone = view(register, R.id.phoneTextView);
+        assertEquals("Jane", ((Input) view(register, R.id.firstNameTextView)).getValue());
+
+        phone.setValue("");
+        view(register, R.id.header_button_right).performClick();
+        until(() -> SignedInApp.error(phone) != null);
+        assertTrue(shadowOf(register).getNextStartedActivity() == null);
+
+        phone.setValue("514-555-0123");
+        view(register, R.id.header_button_right).performClick();
+        assertEquals(MedsyncConfirmationActivity.class.getName(), next(register).getComponent().getClassName());
     }
 }

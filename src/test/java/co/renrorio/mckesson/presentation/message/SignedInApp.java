@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.presentation.AndroidApplication;
@@ -81,9 +84,7 @@ public final class SignedInApp {
         ((Input) login.findViewById(R.id.login_email)).setValue(EMAIL);
         ((Input) login.findViewById(R.id.login_password)).setValue(PASSWORD);
         login.findViewById(R.id.login_continue).performClick();
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return next[0];
+        return next(login);
     }
 
     /** Opens the main screen the login led to, on the tab at the given place of the menu. */
@@ -92,6 +93,40 @@ public final class SignedInApp {
         ((ViewGroup) view(activity, R.id.mainMenu)).getChildAt(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The row of the list at the adapter position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the view showing the text under the root, and answers the activity it starts. */
+    public static Intent clickAndFollow(Activity activity, View root, String text) {
+        TextView view = withText(root, text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+        return next(activity);
+    }
+
+    /** Waits for the activity to start another, and answers that one's intent. */
+    public static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The error an input (an EditText or a widget holding one) shows, or null. */
+    public static CharSequence error(View root) {
+        if (root instanceof EditText) return ((EditText) root).getError();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                CharSequence error = error(((ViewGroup) root).getChildAt(i));
+                if (error != null) return error;
+            }
+        }
+        return null;
     }
 
     /** The first view under the root that shows the text, or null. */
@@ -108,7 +143,9 @@ public final class SignedInApp {
 
     public static <T extends View> T view(Activity activity, int id) {
         T view = activity.findViewById(id);
-        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id) + " in " + activity + " "
+                + ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()
+                + " next " + shadowOf(activity).peekNextStartedActivity(), view != null);
         return view;
     }
 }
