@@ -83,6 +83,13 @@ public class AppStartTest {
     }
 
     @Test
+    public void withoutTheServerAnAcceptingUserStillReachesTheMainScreen() {
+        terms.setShowTerms(false);
+        CoreFixture.stopServer();
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
     public void renewedTermsAreAskedAndOnceAgreedTheMainScreenFollows() {
         terms.setShowTerms(false);
         terms.setLastUpdate(Instant.parse("2023-01-01T00:00:00Z"));
