@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.renrorio.mckesson.data.api.ApiUrls;
@@ -24,6 +25,7 @@ import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 import com.remedysrxstore.android.R;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -62,7 +64,7 @@ public final class SignedInApp {
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             try {
@@ -90,6 +92,8 @@ public final class SignedInApp {
     /** Opens the main screen the login led to, on the tab at the given place of the menu. */
     public static Activity mainTab(Intent main, int tab) {
         Activity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        // The pharmacy tab shows first, once its pharmacy has loaded.
+        until(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_activity_fragment_container) != null);
         ((ViewGroup) view(activity, R.id.mainMenu)).getChildAt(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -144,7 +148,7 @@ public final class SignedInApp {
     public static <T extends View> T view(Activity activity, int id) {
         T view = activity.findViewById(id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id) + " in " + activity + " "
-                + ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()
+                + ((FragmentActivity) activity).getSupportFragmentManager().getFragments()
                 + " next " + shadowOf(activity).peekNextStartedActivity(), view != null);
         return view;
     }
