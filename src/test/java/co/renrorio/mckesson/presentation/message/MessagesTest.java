@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** N1-N4: the notifications tab, its messages and what their actions open. */
 @RunWith(AndroidHostRunner.class)
@@ -80,16 +81,25 @@ public class MessagesTest {
         withText(row(list, 2), "Dismiss").performClick();
         until(() -> serverMessages().size() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // Leaving the tab counts what is left unread: nothing.
+        ((android.view.ViewGroup) view(main, R.id.mainMenu)).getChildAt(0).performClick();
+        until(() -> main.getString(R.string.main_menu_notifications).equals(
+                ((TextView) ((android.view.ViewGroup) view(main, R.id.mainMenu)).getChildAt(NOTIFICATIONS)).getText().toString()));
     }
 
     @Test
     public void opensTheDetailsOfAReadyOrderAndOfAGenericMessage() {
         Intent details = clickAndFollow(main, row(list, 2), "View details");
-        Activity detail = Robolectric.buildActivity(MessageDetailActivity.class, details).setup().get();
-        RecyclerView items = view(detail, R.id.multiPharmacyPrescriptionList);
+        ActivityController<MessageDetailActivity> controller = Robolectric.buildActivity(MessageDetailActivity.class, details).setup();
+        RecyclerView items = view(controller.get(), R.id.multiPharmacyPrescriptionList);
         until(() -> items.getChildCount() == 2);
         assertNotNull(withText(items, "Metformin 500 mg"));
-        assertEquals("37.25", ((TextView) view(detail, R.id.multipleRefillTotalAmountDue)).getText().toString());
+        assertEquals("37.25", ((TextView) view(controller.get(), R.id.multipleRefillTotalAmountDue)).getText().toString());
+        // Turning the device recreates the screen with its details.
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("37.25", ((TextView) view(controller.get(), R.id.multipleRefillTotalAmountDue)).getText().toString());
 
         Intent generic = clickAndFollow(main, row(list, 1), "Read more");
         Activity page = Robolectric.buildActivity(MessageDetailsGenericActivity.class, generic).setup().get();

@@ -110,6 +110,9 @@ public class MoreOptionsTest {
         assertEquals(1, ((Spinner) view(details, R.id.drug_details_brand_spinner)).getCount());
         RecyclerView sections = view(details, R.id.drug_details_description);
         until(() -> withText(sections, "02000030") != null);
+        // Every section follows the header, the first one too.
+        assertNotNull(withText(row(sections, 1), "Use"));
+        assertNotNull(withText(row(sections, 2), "How to take"));
     }
 
     @Test

@@ -124,6 +124,7 @@ public class RewardsTest {
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View newest = row(list, 0);
         assertEquals("1,000", ((TextView) newest.findViewById(R.id.redeemedPoints)).getText().toString());
+        assertEquals("May 03, 2024", ((TextView) newest.findViewById(R.id.redeemedDate)).getText().toString());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.earnedSummary).getVisibility());
     }
 

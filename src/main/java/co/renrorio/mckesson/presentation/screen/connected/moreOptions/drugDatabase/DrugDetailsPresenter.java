@@ -48,6 +48,8 @@ public class DrugDetailsPresenter extends LoadDataBasePresenter<DrugDetailsView>
      */
     private List<InfoGroup> getDrugDetailsInfo(List<DrugDetailsSection> drugDetailsSections) {
         ArrayList<InfoGroup> infoGroups = new ArrayList<>();
+        // The adapter shows its header cell at position 0 in place of the first entry.
+        infoGroups.add(new InfoGroup());
 
         for (DrugDetailsSection drugDetailsSection : drugDetailsSections) {
             infoGroups.add(new InfoGroup(drugDetailsSection.getKey(), drugDetailsSection.getValue()));

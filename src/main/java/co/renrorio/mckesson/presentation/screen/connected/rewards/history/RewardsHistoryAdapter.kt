@@ -10,6 +10,7 @@ import co.renrorio.mckesson.presentation.view.widgets.list.RecyclerViewHolder
 import co.renrorio.mckesson.presentation.view.widgets.list.RecyclerViewListAdapter
 import com.remedysrxstore.android.R
 import java.text.SimpleDateFormat
+import org.threeten.bp.format.DateTimeFormatter
 
 class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, RewardsHistoryAdapter.RewardsHistoryViewHolder>() {
 
@@ -50,10 +51,11 @@ class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, Rewards
 
                 // Rewards Redeemed
                 try {
-                    // The date text must match the timeFormatter pattern. It is reformatted to
+                    // The date is written with its seconds (toString() drops ":00" seconds, which
+                    // the timeFormatter pattern needs). It is reformatted to
                     // "MMM dd, yyyy". On a parse failure the exception is swallowed and this text
                     // view is left as it was.
-                    view.findViewById<TextView>(id.redeemedDate).text = dateFormatter.format(timeFormatter.parse(historyItem.date.toString()))
+                    view.findViewById<TextView>(id.redeemedDate).text = dateFormatter.format(timeFormatter.parse(historyItem.date.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
                 } catch (e: Exception) {
                 }
 
@@ -72,7 +74,7 @@ class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, Rewards
 
                 // Rewards Earnings
                 try {
-                    view.findViewById<TextView>(id.earnedDate).text = dateFormatter.format(timeFormatter.parse(historyItem.date.toString()))
+                    view.findViewById<TextView>(id.earnedDate).text = dateFormatter.format(timeFormatter.parse(historyItem.date.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
                 } catch (e: Exception) {
                 }
 

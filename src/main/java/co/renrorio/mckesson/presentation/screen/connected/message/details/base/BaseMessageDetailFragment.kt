@@ -44,8 +44,9 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The message is unwrapped only on first creation and only when arguments exist.
-        if (savedInstanceState == null && arguments != null) {
+        // The message is unwrapped whenever arguments exist: a fragment restored after recreation
+        // keeps its arguments and needs the message as much as a new one.
+        if (arguments != null) {
             message = Parcels.unwrap<Message>(arguments!!.getParcelable(ARG_MESSAGE))
 
             // Reject a null detail up front, since both the activity and the subclasses branch on
