@@ -29,6 +29,7 @@ import co.renrorio.mckesson.presentation.screen.connected.message.medsync.Medsyn
 import co.renrorio.mckesson.presentation.screen.connected.message.medsync.info.MedsyncActivity;
 import co.renrorio.mckesson.presentation.screen.connected.message.medsync.register.MedsyncRegisterActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillPrescriptionActivity;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.RefillPreferencesActivity;
 import co.renrorio.mckesson.presentation.screen.connected.rewards.VoucherDetailsActivity;
 import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
@@ -107,12 +108,16 @@ public class MessagesTest {
     }
 
     @Test
-    public void refillsThePrescriptionAMessageNames() {
+    public void refillsThePrescriptionAMessageNamesOrEditsItsSchedule() {
         Intent refill = clickAndFollow(main, row(list, 0), "Refill now");
         assertEquals(RefillPrescriptionActivity.class.getName(), refill.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(RefillPrescriptionActivity.class, refill).setup().get();
         TextView prescriptions = view(screen, R.id.prescriptions_list_text_view);
         until(() -> prescriptions.getText().toString().contains("Atorvastatin"));
+
+        Intent schedule = clickAndFollow(main, row(list, 0), "Edit schedule");
+        assertEquals(RefillPreferencesActivity.class.getName(), schedule.getComponent().getClassName());
+        Robolectric.buildActivity(RefillPreferencesActivity.class, schedule).setup();
     }
 
     @Test

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +23,7 @@ import co.renrorio.mckesson.AndroidHostRunner;
 import co.renrorio.mckesson.data.model.account.Account;
 import co.renrorio.mckesson.presentation.message.SignedInApp;
 import co.renrorio.mckesson.presentation.navigation.Henson;
+import co.renrorio.mckesson.presentation.screen.confirmation.FillConfirmationActivity;
 import co.renrorio.mckesson.presentation.screen.confirmation.PickupConfirmationActivity;
 import co.renrorio.mckesson.presentation.screen.connected.shopping.ShoppingActivity;
 
@@ -54,22 +54,27 @@ public class ShoppingTest {
         SignedInApp.stopServer();
     }
 
-    @Test
-    public void buildsAndSubmitsAShoppingList() {
+    /** The shopping screen after an order at the seed user's preferred pharmacy, with its catalog. */
+    private static Activity shopping(ShoppingActivity.PostShoppingScreen after) {
         signIn();
         Account account = component().accountProvider().provide();
-        // As RefillPrescriptionFragment opens it after a refill at the preferred pharmacy.
-        Intent intent = Henson.with(RuntimeEnvironment.getApplication()).gotoShoppingActivity()
+        Activity shopping = Robolectric.buildActivity(ShoppingActivity.class, Henson.with(RuntimeEnvironment.getApplication()).gotoShoppingActivity()
                 .patient(account.getPatient())
                 .pharmacy(account.getPreferredPatientPharmacy().getPharmacy())
                 .phone("514-555-0123")
                 .pickupTime(LocalDateTime.now().plusDays(1).withHour(15).withMinute(0))
-                .postShoppingScreen(ShoppingActivity.PostShoppingScreen.REFILL_CONFIRMATION)
-                .shouldDisplayNoRefillsMessage(false)
-                .build();
-        Activity shopping = Robolectric.buildActivity(ShoppingActivity.class, intent).setup().get();
+                .postShoppingScreen(after)
+                .build()).setup().get();
         RecyclerView categories = view(shopping, R.id.shopping_categories_recycler_view);
         until(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        return shopping;
+    }
+
+    @Test
+    public void buildsAndSubmitsAShoppingList() {
+        // As RefillPrescriptionFragment opens it after a refill.
+        Activity shopping = shopping(ShoppingActivity.PostShoppingScreen.REFILL_CONFIRMATION);
+        RecyclerView categories = view(shopping, R.id.shopping_categories_recycler_view);
         RecyclerView vitamins = row(categories, 0).findViewById(R.id.shopping_catalog_products_recycler_view);
         View product = row(vitamins, 0);
         assertNotNull(withText(product, "Vitamin D 1000 IU, 180 tablets"));
@@ -86,5 +91,13 @@ public class ShoppingTest {
         view(shopping, R.id.shopping_submit_button).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(PickupConfirmationActivity.class.getName(), next(shopping).getComponent().getClassName());
+    }
+
+    @Test
+    public void skippingTheListAfterAFillGoesToItsConfirmation() {
+        // As FillPrescriptionFragment opens it, without the no-refills flag.
+        Activity shopping = shopping(ShoppingActivity.PostShoppingScreen.FILL_CONFIRMATION);
+        view(shopping, R.id.header_button_left).performClick();
+        assertEquals(FillConfirmationActivity.class.getName(), next(shopping).getComponent().getClassName());
     }
 }
