@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** O1-O5: the more-options tab and the screens it opens. */
 @RunWith(AndroidHostRunner.class)
@@ -82,10 +83,14 @@ public class MoreOptionsTest {
 
     @Test
     public void showsTheTermsOfUseAndThePrivacyPolicy() {
-        Activity terms = Robolectric.buildActivity(ContentInfoActivity.class, open(R.id.more_options_terms_use_button)).setup().get();
+        ActivityController<ContentInfoActivity> controller = Robolectric.buildActivity(ContentInfoActivity.class, open(R.id.more_options_terms_use_button)).setup();
+        Activity terms = controller.get();
         until(() -> text(terms, R.id.content_message).contains("By using this application"));
         assertEquals(terms.getString(R.string.content_info_terms_of_use_title), text(terms, R.id.content_title));
         assertEquals(View.GONE, view(terms, R.id.terms_of_use_agree).getVisibility());
+        // Turning the device recreates the screen on the same policy.
+        controller.recreate();
+        until(() -> text(controller.get(), R.id.content_message).contains("By using this application"));
 
         Activity privacy = Robolectric.buildActivity(ContentInfoActivity.class, open(R.id.more_options_privacy_policy_button)).setup().get();
         until(() -> text(privacy, R.id.content_message).contains("We keep your personal and health information"));

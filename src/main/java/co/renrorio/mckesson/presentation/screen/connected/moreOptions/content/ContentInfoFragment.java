@@ -63,6 +63,7 @@ public class ContentInfoFragment extends LoadDataBaseFragment<ConnectedComponent
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (contentType == null) contentType = (Policy.ContentType) requireArguments().getSerializable("contentType");
         // The presenter receives the type before it attaches, so it knows which policy to show.
         presenter.setContentType(contentType);
         presenter.onViewCreated(this);
@@ -106,5 +107,9 @@ public class ContentInfoFragment extends LoadDataBaseFragment<ConnectedComponent
 
     public void setContentType(Policy.ContentType contentType) {
         this.contentType = contentType;
+        // Kept in the arguments too: a fragment restored after recreation has lost its fields.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("contentType", contentType);
+        setArguments(arguments);
     }
 }
