@@ -137,6 +137,7 @@ final class AccountRoutes {
             require(request, "first_name", "last_name");
             JsonObject patient = new JsonObject();
             patient.addProperty("patient_key", store().newKey("patient"));
+            patient.addProperty("tracking_id", store().newKey("T"));
             merge(request, patient, PATIENT_FIELDS);
             patient.add("_pharmacies", new JsonArray());
             store().add("patients", patient);
@@ -185,6 +186,7 @@ final class AccountRoutes {
 
         JsonObject patient = new JsonObject();
         patient.addProperty("patient_key", store().newKey("patient"));
+        patient.addProperty("tracking_id", store().newKey("T"));
         merge(request, patient, "first_name", "last_name");
         patient.add("_pharmacies", new JsonArray());
         JsonObject account = new JsonObject();

@@ -122,4 +122,19 @@ public class EditAccountTest {
         assertEquals(activity.getString(R.string.error_different_password), error(activity, R.id.confirmNewPassword).toString());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aWrongCurrentPasswordIsTheServersErrorAndKeepsTheOldOne() {
+        Activity activity = Robolectric.buildActivity(ChangePasswordActivity.class,
+                henson().gotoChangePasswordActivity().build()).setup().get();
+        type(activity, R.id.currentPassword, "Wrong1234");
+        type(activity, R.id.newPassword, "Newpass456");
+        type(activity, R.id.confirmNewPassword, "Newpass456");
+        done(activity);
+        waitFor(() -> SignedIn.errorDialogMessage() != null);
+        assertEquals("The current password is incorrect.", SignedIn.errorDialogMessage());
+        assertFalse(activity.isFinishing());
+        assertNotNull(new RefreshSessionObservable(component().accountApi(), component().sessionRepository())
+                .prepare(SignedIn.EMAIL, SignedIn.PASSWORD).build().toBlocking().single());
+    }
 }

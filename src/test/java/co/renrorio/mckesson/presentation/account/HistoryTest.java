@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -90,6 +91,7 @@ public class HistoryTest {
 
     @Test
     public void theTaxReceiptOfAPeriodIsDownloadedAndOpened() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(TaxReceiptActivity.class,
                 henson().gotoTaxReceiptActivity().build()).setup().get();
         pick(activity, R.id.taxReceiptStartDate, 2024, 0, 1);

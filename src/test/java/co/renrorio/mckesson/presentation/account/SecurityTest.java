@@ -6,6 +6,7 @@ import static co.renrorio.mckesson.presentation.account.SignedIn.error;
 import static co.renrorio.mckesson.presentation.account.SignedIn.type;
 import static co.renrorio.mckesson.presentation.account.SignedIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,5 +105,17 @@ public class SecurityTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(component().sessionRepository().getActive());
+    }
+
+    @Test
+    public void aWrongPasswordKeepsThePromptOpenAndSignedOut() {
+        Activity activity = Robolectric.buildActivity(PromptPasswordActivity.class,
+                henson().gotoPromptPasswordActivity().build()).setup().get();
+        type(activity, R.id.prompt_password_password_input, "Wrong1234");
+        activity.findViewById(R.id.prompt_password_continue).performClick();
+        waitFor(() -> SignedIn.errorDialogMessage() != null);
+        assertEquals("The user name or password is incorrect.", SignedIn.errorDialogMessage());
+        assertNull(component().sessionRepository().getActive());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.core.content.FileProvider;
+
 import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.data.interactor.account.GetAccountUseCase;
 import co.renrorio.mckesson.data.interactor.account.RefreshSessionObservable;
@@ -25,7 +27,8 @@ import co.renrorio.mckesson.presentation.internal.di.components.ApplicationCompo
 
 import com.remedysrxstore.android.R;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -43,7 +46,12 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    public static void startServer() throws IOException {
+    public static void startServer() throws Exception {
+        // Each test gets new storage directories, but FileProvider keeps the roots it first read in
+        // a static cache: forget them, as a fresh process would.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         StubServer.start(0);
         System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
     }
