@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import co.renrorio.mckesson.presentation.screen.connected.account.AccountActivit
 import co.renrorio.mckesson.presentation.screen.connected.account.family.EditFamilyMemberActivity;
 import co.renrorio.mckesson.presentation.screen.connected.account.security.PromptPasswordActivity;
 import co.renrorio.mckesson.presentation.screen.core.login.LoginActivity;
+import co.renrorio.mckesson.presentation.screen.core.register.RegisterActivity;
 
 import com.remedysrxstore.android.R;
 
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account screen: the signed-in user and family (A1), sign out (A2), delete (A3). */
+/** The account screen: the signed-in user and family or the signed-out offer (A1), sign out (A2), delete (A3). */
 @RunWith(AndroidHostRunner.class)
 public class AccountTest {
 
@@ -58,6 +60,20 @@ public class AccountTest {
         ViewGroup family = activity.findViewById(R.id.account_family_container);
         waitFor(() -> family.getChildCount() == 1);
         assertEquals("Jane", ((TextView) activity.findViewById(R.id.account_name)).getText().toString());
+        // Her preferred pharmacy is linked, so her tax receipts are offered.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tax_receipt_button).getVisibility());
+    }
+
+    @Test
+    public void signedOutTheScreenOffersSignInAndSignUp() {
+        component().sessionRepository().unregister();
+        Activity activity = openAccount();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.account_anonymous).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.account_connected).getVisibility());
+        activity.findViewById(R.id.anonymous_create_account).performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.anonymous_sign_in).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
