@@ -22,6 +22,8 @@ import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.screen.connected.account.color.ColorPickerActivity;
 import co.renrorio.mckesson.presentation.screen.connected.account.edit.EditAccountActivity;
 import co.renrorio.mckesson.presentation.screen.connected.account.edit.password.ChangePasswordActivity;
+import co.renrorio.mckesson.presentation.view.widgets.element.Toggle;
+import co.renrorio.mckesson.presentation.screen.core.register.wizard.step5.terms.LoyaltyProgramTermsActivity;
 
 import com.remedysrxstore.android.R;
 
@@ -136,5 +138,31 @@ public class EditAccountTest {
         assertFalse(activity.isFinishing());
         assertNotNull(new RefreshSessionObservable(component().accountApi(), component().sessionRepository())
                 .prepare(SignedIn.EMAIL, SignedIn.PASSWORD).build().toBlocking().single());
+    }
+
+    @Test
+    public void thePickedBadgeColourIsSavedWithTheAccount() {
+        Activity activity = Robolectric.buildActivity(EditAccountActivity.class,
+                henson().gotoEditAccountActivity().build()).setup().get();
+        activity.findViewById(R.id.edit_account_profile_customization).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ColorPickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("color.selected", BadgeColor.COLORS[2]));
+        done(activity);
+        waitFor(activity::isFinishing);
+        assertEquals(BadgeColor.COLORS[2], serverPatient().getBadgeColor());
+    }
+
+    @Test
+    public void leavingTheLoyaltyTermsUnacceptedUnchecksTheRewardsOptIn() {
+        Activity activity = Robolectric.buildActivity(EditAccountActivity.class,
+                henson().gotoEditAccountActivity().build()).setup().get();
+        Toggle rewards = activity.findViewById(R.id.rewardsProgramOptInToggle);
+        rewards.setChecked(false);
+        rewards.setChecked(true);
+        Intent terms = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LoyaltyProgramTermsActivity.class.getName(), terms.getComponent().getClassName());
+        shadowOf(activity).receiveResult(terms, Activity.RESULT_CANCELED, null);
+        assertFalse(rewards.isChecked());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import co.renrorio.mckesson.data.api.ApiUrls;
@@ -99,7 +100,8 @@ public final class SignedIn {
     /** The message of the error dialog the screen shows last. */
     public static String errorDialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        // The loading indicator is a dialog too, but not this kind.
+        return dialog instanceof AlertDialog ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
     }
 
     /** Runs the main looper until the condition holds (the background work delivered), or fails. */
