@@ -39,7 +39,7 @@ public abstract class RecyclerViewListAdapter<E, VH extends RecyclerViewHolder<E
   }
 
   @Override public void onBindViewHolder(VH holder, int position) {
-    holder.bindElement(getElement(position));
+    holder.bindElement(elements.get(position));
   }
 
   protected View inflate(@LayoutRes int layout, ViewGroup parent) {
