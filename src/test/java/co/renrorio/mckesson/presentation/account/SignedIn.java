@@ -12,6 +12,9 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
 import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.data.interactor.account.GetAccountUseCase;
 import co.renrorio.mckesson.data.interactor.account.RefreshSessionObservable;
@@ -25,7 +28,8 @@ import co.renrorio.mckesson.presentation.internal.di.components.ApplicationCompo
 
 import com.remedysrxstore.android.R;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -43,7 +47,12 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    public static void startServer() throws IOException {
+    public static void startServer() throws Exception {
+        // Each test gets new storage directories, but FileProvider keeps the roots it first read in
+        // a static cache: forget them, as a fresh process would.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         StubServer.start(0);
         System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
     }
@@ -91,7 +100,8 @@ public final class SignedIn {
     /** The message of the error dialog the screen shows last. */
     public static String errorDialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        // The loading indicator is a dialog too, but not this kind.
+        return dialog instanceof AlertDialog ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
     }
 
     /** Runs the main looper until the condition holds (the background work delivered), or fails. */
