@@ -95,7 +95,7 @@ public class FillPrescriptionFragment extends LoadDataBaseFragment<PrescriptionC
 
     private Patient patient;
     /**
-     * Set only through setBirthDate. askFillConfirmation writes it into patient as it is.
+     * The patient's birth date, or the one picked. askFillConfirmation writes it into patient.
      */
     private LocalDate birthDate;
     private Pharmacy pharmacy;
@@ -239,12 +239,14 @@ public class FillPrescriptionFragment extends LoadDataBaseFragment<PrescriptionC
     public void setPatient(Patient patient) {
 
         // A null field leaves the current text as it is, so a partial patient does not blank
-        // values already shown. The birth date shown here is not stored in birthDate.
+        // values already shown. The birth date shown is also kept in birthDate, which
+        // askFillConfirmation writes back into the patient.
         this.patient = patient;
 
         if (patient.getFirstName() != null) patientFirstNameEditText.setText(patient.getFirstName());
         if (patient.getLastName() != null) patientLastNameEditText.setText(patient.getLastName());
         if (patient.getBirthDate() != null) birthDateEditText.setText(DateFormatters.INSTANCE.birthDate(patient.getBirthDate()));
+        birthDate = patient.getBirthDate();
         if (patient.getPhone() != null) phoneNumberEditText.setText(patient.getPhone());
     }
 
