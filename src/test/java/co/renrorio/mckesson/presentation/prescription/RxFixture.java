@@ -29,6 +29,7 @@ import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 import com.remedysrxstore.android.R;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -173,7 +174,10 @@ public final class RxFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper while the background executor works, until the condition holds. */
+    /**
+     * Runs the main looper while the background threads work, until the condition holds; the
+     * clock moves on as it waits (handler threads' delayed messages follow it).
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
@@ -185,6 +189,7 @@ public final class RxFixture {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }
