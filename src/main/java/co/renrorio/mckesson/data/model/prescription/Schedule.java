@@ -45,7 +45,13 @@ public class Schedule {
     public Schedule() {
     }
 
+    /**
+     * A copy of the given schedule; a copy of none (a prescription not scheduled yet) starts empty.
+     */
     public Schedule(Schedule schedule) {
+        if (schedule == null) {
+            return;
+        }
         this.scheduleKey = schedule.scheduleKey;
         this.action = schedule.action;
         this.frequency = schedule.frequency;
