@@ -1,0 +1,80 @@
+package co.renrorio.mckesson.presentation.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import co.renrorio.mckesson.presentation.view.widgets.element.Input;
+
+import com.remedysrxstore.android.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import co.renrorio.mckesson.data.api.ApiUrls;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** The stub server for the core screens' tests, and waiting for the use cases' background work. */
+public final class CoreFixture {
+
+    private CoreFixture() {
+    }
+
+    public static void startServer() throws IOException {
+        StubServer.start(0);
+        System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
+    }
+
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty(ApiUrls.PROPERTY);
+    }
+
+    /** The next activity the given one started, once its background work brought it. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Types into an Input of the screen. */
+    public static void type(Activity activity, int inputId, String text) {
+        ((Input) activity.findViewById(inputId)).setValue(text);
+    }
+
+    /** The error an Input of the screen shows, or null. */
+    public static String error(Activity activity, int inputId) {
+        CharSequence error = ((EditText) activity.findViewById(inputId).findViewById(R.id.input_value)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** The message of the dialog shown last, or null when it has none. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null || message.getText().length() == 0 ? null : message.getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds (the use cases answer on it), at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
