@@ -1,14 +1,18 @@
 package co.renrorio.mckesson.presentation.prescription;
 
+import static co.renrorio.mckesson.presentation.prescription.RxFixture.answerDialog;
 import static co.renrorio.mckesson.presentation.prescription.RxFixture.clickText;
 import static co.renrorio.mckesson.presentation.prescription.RxFixture.onServer;
 import static co.renrorio.mckesson.presentation.prescription.RxFixture.startNext;
 import static co.renrorio.mckesson.presentation.prescription.RxFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
 import android.view.View;
 
 import co.renrorio.mckesson.AndroidHostRunner;
@@ -19,6 +23,8 @@ import co.renrorio.mckesson.data.model.prescription.Schedule;
 import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.PrescriptionSettingsBottomSheet;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillQuickReminderActivity;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillQuickReminderActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.RefillPreferencesActivity;
 
 import com.remedysrxstore.android.R;
@@ -30,10 +36,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P9: a prescription's refill reminder or automatic refill, created, changed and cancelled. */
+/**
+ * P9 and P11: a prescription's refill reminder or automatic refill, created, changed and cancelled;
+ * the quick reminder's settings.
+ */
 @RunWith(AndroidHostRunner.class)
 @Config(qualifiers = RxFixture.TALL)
 public class RefillPreferencesTest {
@@ -105,5 +115,27 @@ public class RefillPreferencesTest {
         RxFixture.click(preferences, R.id.cancelReminderButton);
         saved(preferences);
         assertNull(onServer("patient-jane", "rx-montreal").get("Atorvastatin 20 mg").getSchedule());
+    }
+
+    @Test
+    public void theQuickReminderReturnsTheChosenIntervalHourAndRecurrences() {
+        Schedule schedule = new Schedule(Schedule.ActionType.REMINDER, Schedule.Frequency.EVERY_AMOUNT_DAYS);
+        schedule.setFrequencyConfig(30);
+        schedule.setHour(9);
+        schedule.setRecurrences(1);
+        RefillQuickReminderActivity reminder = RxFixture.start(RefillQuickReminderActivity.class,
+                new RefillQuickReminderActivity$$IntentBuilder(RuntimeEnvironment.getApplication()).schedule(schedule).build()).get();
+        assertTrue(((RadioButton) reminder.findViewById(R.id.every30DaysRadioButton)).isChecked());
+        RxFixture.click(reminder, R.id.every90DaysRadioButton);
+        RxFixture.click(reminder, R.id.timeInput);
+        answerDialog(true);
+
+        reminder.onBackPressed();
+        Intent result = shadowOf(reminder).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(reminder).getResultCode());
+        assertEquals(90, (int) Parcels.<Integer>unwrap(result.getParcelableExtra("number_of_days")));
+        assertEquals(9, (int) Parcels.<Integer>unwrap(result.getParcelableExtra("hour")));
+        assertEquals(1, (int) Parcels.<Integer>unwrap(result.getParcelableExtra("recurrences")));
+        assertEquals("9:00 AM", Parcels.unwrap(result.getParcelableExtra("display_time")));
     }
 }
