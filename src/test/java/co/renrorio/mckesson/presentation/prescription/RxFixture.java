@@ -57,7 +57,6 @@ public final class RxFixture {
 
     public static void startServer() throws IOException {
         StubServer.start(0);
-        if (System.getProperty("rx.debug") != null) { org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree()); } // DEBUG
         System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
     }
 
