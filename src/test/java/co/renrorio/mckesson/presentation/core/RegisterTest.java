@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.renrorio.mckesson.AndroidHostRunner;
@@ -144,6 +145,20 @@ public class RegisterTest {
         assertEquals(register.getString(R.string.register_challenge_attempt_failed_plural, 2), CoreFixture.dialogMessage());
         assertEquals(register.getString(R.string.register_challenge_retries_left_plural, 2),
                 ((TextView) register.findViewById(R.id.challenge_retries_left)).getText().toString());
+    }
+
+    @Test
+    public void afterTheLastWrongBirthDateThePharmacyIsLinkedByFax() {
+        reachChallenge();
+        for (int i = 0; i < 3; i++) {
+            pickBirthDate(0, 0, 0);
+            next();
+            CoreFixture.waitFor(() -> CoreFixture.dialogMessage() != null);
+            if (i < 2) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        assertEquals(register.getString(R.string.register_challenge_pharmacy_link_failed), CoreFixture.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.nextStarted(register).getComponent().getClassName());
     }
 
     @Test
