@@ -95,7 +95,8 @@ public final class RxFixture {
         ((Input) activity.findViewById(R.id.login_email)).setValue(EMAIL);
         ((Input) activity.findViewById(R.id.login_password)).setValue(PASSWORD);
         click(activity, R.id.login_continue);
-        waitFor(() -> account().getStatus() != AccountStatus.ANONYMOUS);
+        // The login then opens the main screen: take that start too, so none is left for the test.
+        waitFor(() -> account().getStatus() != AccountStatus.ANONYMOUS && shadowOf(activity).getNextStartedActivity() != null);
         login.pause().stop().destroy();
     }
 
