@@ -1,5 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription;
 
+
+
 /**
  * Sets the injected members of PrescriptionsFragment.
  */

@@ -5,7 +5,9 @@ import co.renrorio.mckesson.data.provider.AccountProvider;
 import co.renrorio.mckesson.data.versioning.VersioningControl;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -13,8 +15,11 @@ import javax.inject.Provider;
  */
 public final class PrescriptionsPresenter_Factory implements Factory<PrescriptionsPresenter> {
   private final Provider<AccountProvider> accountProviderProvider;
+
   private final Provider<GetPrescriptionsUseCase> getPrescriptionsUseCaseProvider;
+
   private final Provider<VersioningControl> versioningControlProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public PrescriptionsPresenter_Factory(
@@ -30,7 +35,10 @@ public final class PrescriptionsPresenter_Factory implements Factory<Prescriptio
 
   @Override
   public PrescriptionsPresenter get() {
-    PrescriptionsPresenter instance = new PrescriptionsPresenter(accountProviderProvider.get(), getPrescriptionsUseCaseProvider.get(), versioningControlProvider.get());
+    PrescriptionsPresenter instance = new PrescriptionsPresenter(
+        accountProviderProvider.get(),
+        getPrescriptionsUseCaseProvider.get(),
+        versioningControlProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -40,6 +48,10 @@ public final class PrescriptionsPresenter_Factory implements Factory<Prescriptio
       Provider<GetPrescriptionsUseCase> getPrescriptionsUseCaseProvider,
       Provider<VersioningControl> versioningControlProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new PrescriptionsPresenter_Factory(accountProviderProvider, getPrescriptionsUseCaseProvider, versioningControlProvider, eventTrackerProvider);
+    return new PrescriptionsPresenter_Factory(
+        accountProviderProvider,
+        getPrescriptionsUseCaseProvider,
+        versioningControlProvider,
+        eventTrackerProvider);
   }
 }

@@ -1,6 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.details;
 
 import android.net.Uri;
+
 import co.renrorio.mckesson.data.interactor.account.UpdateAccountUseCase;
 import co.renrorio.mckesson.data.interactor.pharmacy.GetPharmacyDeliveryScheduleUseCase;
 import co.renrorio.mckesson.data.interactor.pharmacy.GetPharmacyPreparationTimeUseCase;
@@ -11,8 +12,11 @@ import co.renrorio.mckesson.data.provider.AccountProvider;
 import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDeliveryOptionsModule;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import java.util.List;
+
 import javax.inject.Provider;
 
 /**
@@ -20,15 +24,25 @@ import javax.inject.Provider;
  */
 public final class PrescriptionsDeliveryOptionPresenter_Factory implements Factory<PrescriptionsDeliveryOptionPresenter> {
   private final Provider<AccountProvider> accountProviderProvider;
+
   private final Provider<GetPharmacyPreparationTimeUseCase> fetchPreparationTimeUseCaseProvider;
+
   private final Provider<GetPharmacyDeliveryScheduleUseCase> getPharmacyDeliveryScheduleUseCaseProvider;
+
   private final Provider<Patient> patientProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<List<Prescription>> prescriptionsProvider;
+
   private final Provider<PrescriptionsDeliveryOptionsModule.PrescriptionScenario> prescriptionsScenarioProvider;
+
   private final Provider<Uri> prescriptionPhotoUriProvider;
+
   private final Provider<String> prescriptionSpecialInstructionsProvider;
+
   private final Provider<UpdateAccountUseCase> updateAccountUseCaseProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public PrescriptionsDeliveryOptionPresenter_Factory(
@@ -58,7 +72,17 @@ public final class PrescriptionsDeliveryOptionPresenter_Factory implements Facto
 
   @Override
   public PrescriptionsDeliveryOptionPresenter get() {
-    PrescriptionsDeliveryOptionPresenter instance = new PrescriptionsDeliveryOptionPresenter(accountProviderProvider.get(), fetchPreparationTimeUseCaseProvider.get(), getPharmacyDeliveryScheduleUseCaseProvider.get(), patientProvider.get(), patientPharmacyProvider.get(), prescriptionsProvider.get(), prescriptionsScenarioProvider.get(), prescriptionPhotoUriProvider.get(), prescriptionSpecialInstructionsProvider.get(), updateAccountUseCaseProvider.get());
+    PrescriptionsDeliveryOptionPresenter instance = new PrescriptionsDeliveryOptionPresenter(
+        accountProviderProvider.get(),
+        fetchPreparationTimeUseCaseProvider.get(),
+        getPharmacyDeliveryScheduleUseCaseProvider.get(),
+        patientProvider.get(),
+        patientPharmacyProvider.get(),
+        prescriptionsProvider.get(),
+        prescriptionsScenarioProvider.get(),
+        prescriptionPhotoUriProvider.get(),
+        prescriptionSpecialInstructionsProvider.get(),
+        updateAccountUseCaseProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -75,6 +99,17 @@ public final class PrescriptionsDeliveryOptionPresenter_Factory implements Facto
       Provider<String> prescriptionSpecialInstructionsProvider,
       Provider<UpdateAccountUseCase> updateAccountUseCaseProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new PrescriptionsDeliveryOptionPresenter_Factory(accountProviderProvider, fetchPreparationTimeUseCaseProvider, getPharmacyDeliveryScheduleUseCaseProvider, patientProvider, patientPharmacyProvider, prescriptionsProvider, prescriptionsScenarioProvider, prescriptionPhotoUriProvider, prescriptionSpecialInstructionsProvider, updateAccountUseCaseProvider, eventTrackerProvider);
+    return new PrescriptionsDeliveryOptionPresenter_Factory(
+        accountProviderProvider,
+        fetchPreparationTimeUseCaseProvider,
+        getPharmacyDeliveryScheduleUseCaseProvider,
+        patientProvider,
+        patientPharmacyProvider,
+        prescriptionsProvider,
+        prescriptionsScenarioProvider,
+        prescriptionPhotoUriProvider,
+        prescriptionSpecialInstructionsProvider,
+        updateAccountUseCaseProvider,
+        eventTrackerProvider);
   }
 }

@@ -2,6 +2,7 @@ package co.renrorio.mckesson.presentation.screen.connected.prescription.fill;
 
 import android.content.Context;
 import android.net.Uri;
+
 import co.renrorio.mckesson.data.interactor.pharmacy.GetPharmacyUseCase;
 import co.renrorio.mckesson.data.interactor.prescription.FillPrescriptionUseCase;
 import co.renrorio.mckesson.data.model.patient.Patient;
@@ -11,7 +12,9 @@ import co.renrorio.mckesson.data.provider.AccountProvider;
 import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDeliveryOptionsModule.DeliveryOption;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -19,15 +22,25 @@ import javax.inject.Provider;
  */
 public final class FillPrescriptionPresenter_Factory implements Factory<FillPrescriptionPresenter> {
   private final Provider<AccountProvider> accountProviderProvider;
+
   private final Provider<Patient> patientProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<DeliveryOption> deliveryOptionProvider;
+
   private final Provider<DateTimePeriod> deliveryTimeProvider;
+
   private final Provider<Uri> prescriptionPhotoProvider;
+
   private final Provider<String> addressProvider;
+
   private final Provider<FillPrescriptionUseCase> fillPrescriptionUseCaseProvider;
+
   private final Provider<GetPharmacyUseCase> getPharmacyUseCaseProvider;
+
   private final Provider<Context> applicationContextProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public FillPrescriptionPresenter_Factory(
@@ -57,7 +70,17 @@ public final class FillPrescriptionPresenter_Factory implements Factory<FillPres
 
   @Override
   public FillPrescriptionPresenter get() {
-    FillPrescriptionPresenter instance = new FillPrescriptionPresenter(accountProviderProvider.get(), patientProvider.get(), patientPharmacyProvider.get(), deliveryOptionProvider.get(), deliveryTimeProvider.get(), prescriptionPhotoProvider.get(), addressProvider.get(), fillPrescriptionUseCaseProvider.get(), getPharmacyUseCaseProvider.get(), applicationContextProvider.get());
+    FillPrescriptionPresenter instance = new FillPrescriptionPresenter(
+        accountProviderProvider.get(),
+        patientProvider.get(),
+        patientPharmacyProvider.get(),
+        deliveryOptionProvider.get(),
+        deliveryTimeProvider.get(),
+        prescriptionPhotoProvider.get(),
+        addressProvider.get(),
+        fillPrescriptionUseCaseProvider.get(),
+        getPharmacyUseCaseProvider.get(),
+        applicationContextProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -74,6 +97,17 @@ public final class FillPrescriptionPresenter_Factory implements Factory<FillPres
       Provider<GetPharmacyUseCase> getPharmacyUseCaseProvider,
       Provider<Context> applicationContextProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new FillPrescriptionPresenter_Factory(accountProviderProvider, patientProvider, patientPharmacyProvider, deliveryOptionProvider, deliveryTimeProvider, prescriptionPhotoProvider, addressProvider, fillPrescriptionUseCaseProvider, getPharmacyUseCaseProvider, applicationContextProvider, eventTrackerProvider);
+    return new FillPrescriptionPresenter_Factory(
+        accountProviderProvider,
+        patientProvider,
+        patientPharmacyProvider,
+        deliveryOptionProvider,
+        deliveryTimeProvider,
+        prescriptionPhotoProvider,
+        addressProvider,
+        fillPrescriptionUseCaseProvider,
+        getPharmacyUseCaseProvider,
+        applicationContextProvider,
+        eventTrackerProvider);
   }
 }

@@ -1,5 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.fill;
 
+
+
 /**
  * Sets the injected members of PrescriptionPhotoFragment.
  */

@@ -1,11 +1,14 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.fill;
 
 import android.content.Context;
+
 import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -13,8 +16,11 @@ import javax.inject.Provider;
  */
 public final class PrescriptionPhotoPresenter_Factory implements Factory<PrescriptionPhotoPresenter> {
   private final Provider<Patient> patientProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<Context> contextProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public PrescriptionPhotoPresenter_Factory(
@@ -30,7 +36,10 @@ public final class PrescriptionPhotoPresenter_Factory implements Factory<Prescri
 
   @Override
   public PrescriptionPhotoPresenter get() {
-    PrescriptionPhotoPresenter instance = new PrescriptionPhotoPresenter(patientProvider.get(), patientPharmacyProvider.get(), contextProvider.get());
+    PrescriptionPhotoPresenter instance = new PrescriptionPhotoPresenter(
+        patientProvider.get(),
+        patientPharmacyProvider.get(),
+        contextProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -40,6 +49,10 @@ public final class PrescriptionPhotoPresenter_Factory implements Factory<Prescri
       Provider<PatientPharmacy> patientPharmacyProvider,
       Provider<Context> contextProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new PrescriptionPhotoPresenter_Factory(patientProvider, patientPharmacyProvider, contextProvider, eventTrackerProvider);
+    return new PrescriptionPhotoPresenter_Factory(
+        patientProvider,
+        patientPharmacyProvider,
+        contextProvider,
+        eventTrackerProvider);
   }
 }

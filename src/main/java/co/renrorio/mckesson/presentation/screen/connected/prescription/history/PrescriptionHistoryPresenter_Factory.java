@@ -6,7 +6,9 @@ import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -14,9 +16,13 @@ import javax.inject.Provider;
  */
 public final class PrescriptionHistoryPresenter_Factory implements Factory<PrescriptionHistoryPresenter> {
   private final Provider<GetPrescriptionHistoryUseCase> getPrescriptionHistoryUseCaseProvider;
+
   private final Provider<Patient> patientProvider;
+
   private final Provider<Prescription> prescriptionProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public PrescriptionHistoryPresenter_Factory(
@@ -34,7 +40,11 @@ public final class PrescriptionHistoryPresenter_Factory implements Factory<Presc
 
   @Override
   public PrescriptionHistoryPresenter get() {
-    PrescriptionHistoryPresenter instance = new PrescriptionHistoryPresenter(getPrescriptionHistoryUseCaseProvider.get(), patientProvider.get(), prescriptionProvider.get(), patientPharmacyProvider.get());
+    PrescriptionHistoryPresenter instance = new PrescriptionHistoryPresenter(
+        getPrescriptionHistoryUseCaseProvider.get(),
+        patientProvider.get(),
+        prescriptionProvider.get(),
+        patientPharmacyProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -45,6 +55,11 @@ public final class PrescriptionHistoryPresenter_Factory implements Factory<Presc
       Provider<Prescription> prescriptionProvider,
       Provider<PatientPharmacy> patientPharmacyProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new PrescriptionHistoryPresenter_Factory(getPrescriptionHistoryUseCaseProvider, patientProvider, prescriptionProvider, patientPharmacyProvider, eventTrackerProvider);
+    return new PrescriptionHistoryPresenter_Factory(
+        getPrescriptionHistoryUseCaseProvider,
+        patientProvider,
+        prescriptionProvider,
+        patientPharmacyProvider,
+        eventTrackerProvider);
   }
 }

@@ -1,5 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.refill;
 
+
+
 /**
  * Sets the injected members of RefillPrescriptionFragment.
  */

@@ -16,8 +16,11 @@ import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDelive
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
 import co.renrorio.mckesson.presentation.utils.PushNotification;
+
 import dagger.internal.Factory;
+
 import java.util.List;
+
 import javax.inject.Provider;
 
 /**
@@ -25,21 +28,37 @@ import javax.inject.Provider;
  */
 public final class RefillPrescriptionPresenter_Factory implements Factory<RefillPrescriptionPresenter> {
   private final Provider<AccountProvider> accountProviderProvider;
+
   private final Provider<Patient> patientProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<List<Prescription>> selectedPrescriptionsProvider;
+
   private final Provider<PrescriptionsDeliveryOptionsModule.DeliveryOption> deliveryOptionProvider;
+
   private final Provider<DateTimePeriod> deliveryTimeProvider;
+
   private final Provider<String> delveryInstructionsProvider;
+
   private final Provider<String> deliveryAddressProvider;
+
   private final Provider<RefillPrescriptionUseCase> refillPrescriptionUseCaseProvider;
+
   private final Provider<GetPharmacyUseCase> getPharmacyUseCaseProvider;
+
   private final Provider<CreatePrescriptionScheduleUseCase> createPrescriptionScheduleUseCaseProvider;
+
   private final Provider<UpdatePrescriptionScheduleUseCase> updatePrescriptionScheduleUseCaseProvider;
+
   private final Provider<VersioningControl> versioningControlProvider;
+
   private final Provider<PushNotification> pushNotificationProvider;
+
   private final Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
+
   private final Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public RefillPrescriptionPresenter_Factory(
@@ -81,7 +100,23 @@ public final class RefillPrescriptionPresenter_Factory implements Factory<Refill
 
   @Override
   public RefillPrescriptionPresenter get() {
-    RefillPrescriptionPresenter instance = new RefillPrescriptionPresenter(accountProviderProvider.get(), patientProvider.get(), patientPharmacyProvider.get(), selectedPrescriptionsProvider.get(), deliveryOptionProvider.get(), deliveryTimeProvider.get(), delveryInstructionsProvider.get(), deliveryAddressProvider.get(), refillPrescriptionUseCaseProvider.get(), getPharmacyUseCaseProvider.get(), createPrescriptionScheduleUseCaseProvider.get(), updatePrescriptionScheduleUseCaseProvider.get(), versioningControlProvider.get(), pushNotificationProvider.get(), pushNotificationRepositoryProvider.get(), subscribeDeviceUseCaseProvider.get());
+    RefillPrescriptionPresenter instance = new RefillPrescriptionPresenter(
+        accountProviderProvider.get(),
+        patientProvider.get(),
+        patientPharmacyProvider.get(),
+        selectedPrescriptionsProvider.get(),
+        deliveryOptionProvider.get(),
+        deliveryTimeProvider.get(),
+        delveryInstructionsProvider.get(),
+        deliveryAddressProvider.get(),
+        refillPrescriptionUseCaseProvider.get(),
+        getPharmacyUseCaseProvider.get(),
+        createPrescriptionScheduleUseCaseProvider.get(),
+        updatePrescriptionScheduleUseCaseProvider.get(),
+        versioningControlProvider.get(),
+        pushNotificationProvider.get(),
+        pushNotificationRepositoryProvider.get(),
+        subscribeDeviceUseCaseProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -104,6 +139,23 @@ public final class RefillPrescriptionPresenter_Factory implements Factory<Refill
       Provider<PushNotificationRepository> pushNotificationRepositoryProvider,
       Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new RefillPrescriptionPresenter_Factory(accountProviderProvider, patientProvider, patientPharmacyProvider, selectedPrescriptionsProvider, deliveryOptionProvider, deliveryTimeProvider, delveryInstructionsProvider, deliveryAddressProvider, refillPrescriptionUseCaseProvider, getPharmacyUseCaseProvider, createPrescriptionScheduleUseCaseProvider, updatePrescriptionScheduleUseCaseProvider, versioningControlProvider, pushNotificationProvider, pushNotificationRepositoryProvider, subscribeDeviceUseCaseProvider, eventTrackerProvider);
+    return new RefillPrescriptionPresenter_Factory(
+        accountProviderProvider,
+        patientProvider,
+        patientPharmacyProvider,
+        selectedPrescriptionsProvider,
+        deliveryOptionProvider,
+        deliveryTimeProvider,
+        delveryInstructionsProvider,
+        deliveryAddressProvider,
+        refillPrescriptionUseCaseProvider,
+        getPharmacyUseCaseProvider,
+        createPrescriptionScheduleUseCaseProvider,
+        updatePrescriptionScheduleUseCaseProvider,
+        versioningControlProvider,
+        pushNotificationProvider,
+        pushNotificationRepositoryProvider,
+        subscribeDeviceUseCaseProvider,
+        eventTrackerProvider);
   }
 }

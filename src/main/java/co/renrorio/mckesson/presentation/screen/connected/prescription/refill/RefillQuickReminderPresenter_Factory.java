@@ -3,7 +3,9 @@ package co.renrorio.mckesson.presentation.screen.connected.prescription.refill;
 import co.renrorio.mckesson.data.model.prescription.Schedule;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -11,6 +13,7 @@ import javax.inject.Provider;
  */
 public final class RefillQuickReminderPresenter_Factory implements Factory<RefillQuickReminderPresenter> {
   private final Provider<Schedule> scheduleProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public RefillQuickReminderPresenter_Factory(
@@ -22,7 +25,8 @@ public final class RefillQuickReminderPresenter_Factory implements Factory<Refil
 
   @Override
   public RefillQuickReminderPresenter get() {
-    RefillQuickReminderPresenter instance = new RefillQuickReminderPresenter(scheduleProvider.get());
+    RefillQuickReminderPresenter instance = new RefillQuickReminderPresenter(
+        scheduleProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -30,6 +34,8 @@ public final class RefillQuickReminderPresenter_Factory implements Factory<Refil
   public static RefillQuickReminderPresenter_Factory create(
       Provider<Schedule> scheduleProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new RefillQuickReminderPresenter_Factory(scheduleProvider, eventTrackerProvider);
+    return new RefillQuickReminderPresenter_Factory(
+        scheduleProvider,
+        eventTrackerProvider);
   }
 }

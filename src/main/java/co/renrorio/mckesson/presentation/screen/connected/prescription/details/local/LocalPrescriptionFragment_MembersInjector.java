@@ -1,5 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.details.local;
 
+
+
 /**
  * Sets the injected members of LocalPrescriptionFragment.
  */

@@ -8,7 +8,9 @@ import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -16,11 +18,17 @@ import javax.inject.Provider;
  */
 public final class LocalPrescriptionPresenter_Factory implements Factory<LocalPrescriptionPresenter> {
   private final Provider<CreatePrescriptionUseCase> createPrescriptionUseCaseProvider;
+
   private final Provider<DeletePrescriptionUseCase> deletePrescriptionUseCaseProvider;
+
   private final Provider<UpdatePrescriptionUseCase> updatePrescriptionUseCaseProvider;
+
   private final Provider<Patient> patientProvider;
+
   private final Provider<Prescription> prescriptionProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public LocalPrescriptionPresenter_Factory(
@@ -42,7 +50,13 @@ public final class LocalPrescriptionPresenter_Factory implements Factory<LocalPr
 
   @Override
   public LocalPrescriptionPresenter get() {
-    LocalPrescriptionPresenter instance = new LocalPrescriptionPresenter(createPrescriptionUseCaseProvider.get(), deletePrescriptionUseCaseProvider.get(), updatePrescriptionUseCaseProvider.get(), patientProvider.get(), prescriptionProvider.get(), patientPharmacyProvider.get());
+    LocalPrescriptionPresenter instance = new LocalPrescriptionPresenter(
+        createPrescriptionUseCaseProvider.get(),
+        deletePrescriptionUseCaseProvider.get(),
+        updatePrescriptionUseCaseProvider.get(),
+        patientProvider.get(),
+        prescriptionProvider.get(),
+        patientPharmacyProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -55,6 +69,13 @@ public final class LocalPrescriptionPresenter_Factory implements Factory<LocalPr
       Provider<Prescription> prescriptionProvider,
       Provider<PatientPharmacy> patientPharmacyProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new LocalPrescriptionPresenter_Factory(createPrescriptionUseCaseProvider, deletePrescriptionUseCaseProvider, updatePrescriptionUseCaseProvider, patientProvider, prescriptionProvider, patientPharmacyProvider, eventTrackerProvider);
+    return new LocalPrescriptionPresenter_Factory(
+        createPrescriptionUseCaseProvider,
+        deletePrescriptionUseCaseProvider,
+        updatePrescriptionUseCaseProvider,
+        patientProvider,
+        prescriptionProvider,
+        patientPharmacyProvider,
+        eventTrackerProvider);
   }
 }

@@ -1,5 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.details.remote;
 
+
+
 /**
  * Sets the injected members of PrescriptionFragment.
  */

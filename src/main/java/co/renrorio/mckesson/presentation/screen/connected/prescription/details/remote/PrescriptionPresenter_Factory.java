@@ -5,7 +5,9 @@ import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -13,8 +15,11 @@ import javax.inject.Provider;
  */
 public final class PrescriptionPresenter_Factory implements Factory<PrescriptionPresenter> {
   private final Provider<Patient> patientProvider;
+
   private final Provider<Prescription> prescriptionProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public PrescriptionPresenter_Factory(
@@ -30,7 +35,10 @@ public final class PrescriptionPresenter_Factory implements Factory<Prescription
 
   @Override
   public PrescriptionPresenter get() {
-    PrescriptionPresenter instance = new PrescriptionPresenter(patientProvider.get(), prescriptionProvider.get(), patientPharmacyProvider.get());
+    PrescriptionPresenter instance = new PrescriptionPresenter(
+        patientProvider.get(),
+        prescriptionProvider.get(),
+        patientPharmacyProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -40,6 +48,10 @@ public final class PrescriptionPresenter_Factory implements Factory<Prescription
       Provider<Prescription> prescriptionProvider,
       Provider<PatientPharmacy> patientPharmacyProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new PrescriptionPresenter_Factory(patientProvider, prescriptionProvider, patientPharmacyProvider, eventTrackerProvider);
+    return new PrescriptionPresenter_Factory(
+        patientProvider,
+        prescriptionProvider,
+        patientPharmacyProvider,
+        eventTrackerProvider);
   }
 }

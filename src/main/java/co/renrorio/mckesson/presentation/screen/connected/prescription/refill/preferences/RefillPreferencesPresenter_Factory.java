@@ -12,7 +12,9 @@ import co.renrorio.mckesson.data.repository.preferences.PushNotificationReposito
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
 import co.renrorio.mckesson.presentation.utils.PushNotification;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -20,15 +22,25 @@ import javax.inject.Provider;
  */
 public final class RefillPreferencesPresenter_Factory implements Factory<RefillPreferencesPresenter> {
   private final Provider<Prescription> prescriptionProvider;
+
   private final Provider<Patient> patientProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<ReminderPrescriptions> prescriptionListProvider;
+
   private final Provider<Schedule> scheduleProvider;
+
   private final Provider<CreatePrescriptionScheduleUseCase> createPrescriptionScheduleUseCaseProvider;
+
   private final Provider<UpdatePrescriptionScheduleUseCase> updatePrescriptionScheduleUseCaseProvider;
+
   private final Provider<SubscribeDeviceUseCase> subscribeDeviceUseCaseProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
+
   private final Provider<PushNotification> pushNotificationProvider;
+
   private final Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
 
   public RefillPreferencesPresenter_Factory(
@@ -58,7 +70,15 @@ public final class RefillPreferencesPresenter_Factory implements Factory<RefillP
 
   @Override
   public RefillPreferencesPresenter get() {
-    RefillPreferencesPresenter instance = new RefillPreferencesPresenter(prescriptionProvider.get(), patientProvider.get(), patientPharmacyProvider.get(), prescriptionListProvider.get(), scheduleProvider.get(), createPrescriptionScheduleUseCaseProvider.get(), updatePrescriptionScheduleUseCaseProvider.get(), subscribeDeviceUseCaseProvider.get());
+    RefillPreferencesPresenter instance = new RefillPreferencesPresenter(
+        prescriptionProvider.get(),
+        patientProvider.get(),
+        patientPharmacyProvider.get(),
+        prescriptionListProvider.get(),
+        scheduleProvider.get(),
+        createPrescriptionScheduleUseCaseProvider.get(),
+        updatePrescriptionScheduleUseCaseProvider.get(),
+        subscribeDeviceUseCaseProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     instance.pushNotification = pushNotificationProvider.get();
     instance.pushNotificationRepository = pushNotificationRepositoryProvider.get();
@@ -77,6 +97,17 @@ public final class RefillPreferencesPresenter_Factory implements Factory<RefillP
       Provider<EventTracker> eventTrackerProvider,
       Provider<PushNotification> pushNotificationProvider,
       Provider<PushNotificationRepository> pushNotificationRepositoryProvider) {
-    return new RefillPreferencesPresenter_Factory(prescriptionProvider, patientProvider, patientPharmacyProvider, prescriptionListProvider, scheduleProvider, createPrescriptionScheduleUseCaseProvider, updatePrescriptionScheduleUseCaseProvider, subscribeDeviceUseCaseProvider, eventTrackerProvider, pushNotificationProvider, pushNotificationRepositoryProvider);
+    return new RefillPreferencesPresenter_Factory(
+        prescriptionProvider,
+        patientProvider,
+        patientPharmacyProvider,
+        prescriptionListProvider,
+        scheduleProvider,
+        createPrescriptionScheduleUseCaseProvider,
+        updatePrescriptionScheduleUseCaseProvider,
+        subscribeDeviceUseCaseProvider,
+        eventTrackerProvider,
+        pushNotificationProvider,
+        pushNotificationRepositoryProvider);
   }
 }

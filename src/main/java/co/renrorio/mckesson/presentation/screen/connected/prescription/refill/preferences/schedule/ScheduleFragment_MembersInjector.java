@@ -1,5 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.schedule;
 
+
+
 /**
  * Sets the injected members of ScheduleFragment.
  */

@@ -8,7 +8,9 @@ import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.data.model.prescription.Schedule;
 import co.renrorio.mckesson.presentation.presenter.BasePresenter_MembersInjector;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
+
 import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -16,11 +18,17 @@ import javax.inject.Provider;
  */
 public final class SchedulePresenter_Factory implements Factory<SchedulePresenter> {
   private final Provider<Patient> patientProvider;
+
   private final Provider<PatientPharmacy> patientPharmacyProvider;
+
   private final Provider<Prescription> prescriptionProvider;
+
   private final Provider<Schedule> scheduleProvider;
+
   private final Provider<CreatePrescriptionScheduleUseCase> createPrescriptionScheduleUseCaseProvider;
+
   private final Provider<UpdatePrescriptionScheduleUseCase> updatePrescriptionScheduleUseCaseProvider;
+
   private final Provider<EventTracker> eventTrackerProvider;
 
   public SchedulePresenter_Factory(
@@ -42,7 +50,13 @@ public final class SchedulePresenter_Factory implements Factory<SchedulePresente
 
   @Override
   public SchedulePresenter get() {
-    SchedulePresenter instance = new SchedulePresenter(patientProvider.get(), patientPharmacyProvider.get(), prescriptionProvider.get(), scheduleProvider.get(), createPrescriptionScheduleUseCaseProvider.get(), updatePrescriptionScheduleUseCaseProvider.get());
+    SchedulePresenter instance = new SchedulePresenter(
+        patientProvider.get(),
+        patientPharmacyProvider.get(),
+        prescriptionProvider.get(),
+        scheduleProvider.get(),
+        createPrescriptionScheduleUseCaseProvider.get(),
+        updatePrescriptionScheduleUseCaseProvider.get());
     BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     return instance;
   }
@@ -55,6 +69,13 @@ public final class SchedulePresenter_Factory implements Factory<SchedulePresente
       Provider<CreatePrescriptionScheduleUseCase> createPrescriptionScheduleUseCaseProvider,
       Provider<UpdatePrescriptionScheduleUseCase> updatePrescriptionScheduleUseCaseProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new SchedulePresenter_Factory(patientProvider, patientPharmacyProvider, prescriptionProvider, scheduleProvider, createPrescriptionScheduleUseCaseProvider, updatePrescriptionScheduleUseCaseProvider, eventTrackerProvider);
+    return new SchedulePresenter_Factory(
+        patientProvider,
+        patientPharmacyProvider,
+        prescriptionProvider,
+        scheduleProvider,
+        createPrescriptionScheduleUseCaseProvider,
+        updatePrescriptionScheduleUseCaseProvider,
+        eventTrackerProvider);
   }
 }
