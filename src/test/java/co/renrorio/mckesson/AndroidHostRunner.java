@@ -1,5 +1,9 @@
 package co.renrorio.mckesson;
 
+import device.keystore.AndroidKeyStoreProvider;
+
+import java.security.Security;
+
 import javax.inject.Named;
 
 import org.junit.runners.model.InitializationError;
@@ -14,7 +18,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Runs a test under Robolectric the way Android starts the app: the content providers of the
  * manifest (FirebaseInitProvider, which sets up the default FirebaseApp) are created before the
  * manifest's Application, as the system does and plain Robolectric doesn't. Tests that start the
- * real AndroidApplication run with it.
+ * real AndroidApplication run with it. The device's key store (the stand-in of stubs/android) is
+ * installed as Android installs it when a process starts.
  */
 public class AndroidHostRunner extends RobolectricTestRunner {
 
@@ -25,13 +30,14 @@ public class AndroidHostRunner extends RobolectricTestRunner {
                 .build());
     }
 
-    /** Robolectric's environment with the manifest's content providers installed. */
+    /** Robolectric's environment with the manifest's content providers and the key store installed. */
     public static class Environment extends AndroidTestEnvironment {
 
         public Environment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
                 ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] plugins) {
             super(runtimeSdk, compileSdk, shadowProviders, plugins);
             setInstallContentProviders(true);
+            Security.addProvider(new AndroidKeyStoreProvider());
         }
     }
 }

@@ -12,6 +12,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.widget.TextView;
 
 import co.renrorio.mckesson.AndroidHostRunner;
@@ -31,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 
-/** The security question check and reset (A7) and the password prompt (A8). */
+/** The security question check and reset (A7) and the password prompt (A8), with a fingerprint where enrolled (C4). */
 @RunWith(AndroidHostRunner.class)
 public class SecurityTest {
 
@@ -117,5 +125,47 @@ public class SecurityTest {
         assertEquals("The user name or password is incorrect.", SignedIn.errorDialogMessage());
         assertNull(component().sessionRepository().getActive());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The device as the shadows play it: fingerprint hardware, a secure lock screen, a finger enrolled or not. */
+    private static ShadowFingerprintManager fingerprintDevice(boolean enrolled) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setHasEnrolledFingerprints(enrolled);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        return fingerprints;
+    }
+
+    private static Activity prompt() {
+        return Robolectric.buildActivity(PromptPasswordActivity.class, henson().gotoPromptPasswordActivity().build()).setup().get();
+    }
+
+    @Test
+    public void aFingerprintSignsBackInWithThePasswordTheLastLoginStored() {
+        ShadowFingerprintManager fingerprints = fingerprintDevice(true);
+        Activity login = prompt();
+        type(login, R.id.prompt_password_password_input, SignedIn.PASSWORD);
+        login.findViewById(R.id.prompt_password_continue).performClick();
+        waitFor(login::isFinishing);
+
+        Activity activity = prompt();
+        assertNull(component().sessionRepository().getActive());
+        View button = activity.findViewById(R.id.prompt_password_fingerprint_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        fingerprints.authenticationSucceeds();
+        waitFor(activity::isFinishing);
+        assertNotNull(component().sessionRepository().getActive());
+    }
+
+    @Test
+    public void withNoFingerEnrolledTheFingerprintIsRefused() {
+        fingerprintDevice(false);
+        Activity activity = prompt();
+        activity.findViewById(R.id.prompt_password_fingerprint_button).performClick();
+        assertEquals(activity.getString(R.string.prompt_password_fingerprint_no_enrolled_fingerprints), ShadowToast.getTextOfLatestToast());
+        assertNull(component().sessionRepository().getActive());
     }
 }
