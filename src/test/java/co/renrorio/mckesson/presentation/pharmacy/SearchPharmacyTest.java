@@ -11,7 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +33,9 @@ import co.renrorio.mckesson.presentation.screen.connected.pharmacy.search.Search
 
 import com.remedysrxstore.android.R;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The store locator's list (F1), choosing the preferred pharmacy from it (A10), and the way there
+ * The store locator's list and its search by address (F1), choosing the preferred pharmacy from it (A10), and the way there
  * when there is none (F6).
  */
 @RunWith(AndroidHostRunner.class)
@@ -65,16 +73,64 @@ public class SearchPharmacyTest {
     private static View row(Activity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.search_pharmacy_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == FIRST_RESULT + 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
         for (int i = FIRST_RESULT; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (name.equals(((TextView) row.findViewById(R.id.pharmacy_result_name)).getText().toString())) {
+            View row = at(list, i);
+            if (name.equals(text(row, R.id.pharmacy_result_name))) {
                 return row;
             }
         }
         throw new AssertionError(name + " is not listed");
+    }
+
+    /** The list's row at a position, laid out as the screen shows it. */
+    private static View at(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The device's geocoder, as this test plays it: Laval, and a place with no address line. */
+    @Implements(Geocoder.class)
+    public static class KnownAddresses {
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            if (locationName.equals("Laval, Canada")) {
+                found.add(new Address(Locale.CANADA));
+                found.get(0).setLatitude(45.6);
+                found.get(0).setLongitude(-73.7);
+                Address laval = new Address(Locale.CANADA);
+                laval.setAddressLine(0, "Laval, QC");
+                laval.setLatitude(45.58);
+                laval.setLongitude(-73.75);
+                found.add(laval);
+            }
+            return found;
+        }
+    }
+
+    @Test
+    @Config(shadows = KnownAddresses.class)
+    public void anAddressSearchedForOrdersTheListFromThere() {
+        Activity activity = Robolectric.buildActivity(SearchPharmacyActivity.class,
+                Henson.with(RuntimeEnvironment.getApplication()).gotoSearchPharmacyActivity().build()).setup().get();
+        row(activity, "Pharmacie Chomedey");
+        RecyclerView list = activity.findViewById(R.id.search_pharmacy_list);
+        assertEquals("Pharmacie Plateau", text(at(list, FIRST_RESULT), R.id.pharmacy_result_name));
+
+        ((EditText) at(list, 2).findViewById(R.id.pharmacy_result_list_search_edit_text)).setText("Laval");
+        waitFor(() -> text(at(list, FIRST_RESULT - 1), R.id.pharmacy_search_result_address).equals("Laval, QC"));
+        assertEquals(View.INVISIBLE, at(list, FIRST_RESULT).findViewById(R.id.pharmacy_search_result_layout).getVisibility());
+
+        at(list, FIRST_RESULT - 1).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == FIRST_RESULT + 2
+                && text(at(list, FIRST_RESULT), R.id.pharmacy_result_name).equals("Pharmacie Chomedey"));
     }
 
     @Test
