@@ -19,10 +19,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.renrorio.mckesson.AndroidHostRunner;
 import co.renrorio.mckesson.data.api.ApiUrls;
+import co.renrorio.mckesson.data.api.account.request.OptInRequest;
 import co.renrorio.mckesson.data.helper.Gsons;
 import co.renrorio.mckesson.data.model.loyalty.Reward;
 import co.renrorio.mckesson.presentation.message.SignedInApp;
@@ -100,6 +102,17 @@ public class RewardsTest {
         number.setText("40987654321");
         view(tab, R.id.signInButton).performClick();
         until(() -> text(tab, R.id.currentBalanceView).equals("300"));
+        assertEquals(View.VISIBLE, view(tab, R.id.rewardsInProgramLayout).getVisibility());
+    }
+
+    @Test
+    public void acceptedLoyaltyTermsOptTheAccountIntoTheProgram() {
+        component().accountApi().updateOptInLoyalty(new OptInRequest(false)).toBlocking().subscribe();
+        FragmentActivity tab = (FragmentActivity) rewardsTab();
+        // Nothing in the app asks for request 451: the result is handed on as the host would.
+        tab.getSupportFragmentManager().findFragmentById(R.id.main_activity_fragment_container)
+                .onActivityResult(451, Activity.RESULT_OK, null);
+        until(() -> component().accountApi().getAccount().toBlocking().single().getBody().getAccount().isOptingInRewardProgram());
         assertEquals(View.VISIBLE, view(tab, R.id.rewardsInProgramLayout).getVisibility());
     }
 
