@@ -11,8 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
+import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration;
 
 /**
  * Runs a test under Robolectric the way Android starts the app: the content providers of the
@@ -37,7 +39,14 @@ public class AndroidHostRunner extends RobolectricTestRunner {
                 ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] plugins) {
             super(runtimeSdk, compileSdk, shadowProviders, plugins);
             setInstallContentProviders(true);
+        }
+
+        @Override
+        public void setUpApplicationState(String tmpDirName, Configuration config, AndroidManifest appManifest) {
+            // Tests run in more than one sandbox: each test gets the key store of its own.
+            Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new AndroidKeyStoreProvider());
+            super.setUpApplicationState(tmpDirName, config, appManifest);
         }
     }
 }
