@@ -10,33 +10,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import co.renrorio.mckesson.presentation.AppFixture;
 import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
 import com.remedysrxstore.android.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import co.renrorio.mckesson.data.api.ApiUrls;
-
-import java.io.IOException;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
-
-/** The stub server for the core screens' tests, and waiting for the use cases' background work. */
-public final class CoreFixture {
+/** The core screens' tests' helpers for inputs, dialogs and the next screen, beside the shared fixture. */
+public final class CoreFixture extends AppFixture {
 
     private CoreFixture() {
-    }
-
-    public static void startServer() throws IOException {
-        StubServer.start(0);
-        System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
-    }
-
-    public static void stopServer() {
-        StubServer.stop();
-        System.clearProperty(ApiUrls.PROPERTY);
     }
 
     /** The next activity the given one started, once its background work brought it. */
@@ -71,18 +55,4 @@ public final class CoreFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (the use cases answer on it), at most 10 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -6,7 +6,7 @@ import static co.renrorio.mckesson.presentation.message.SignedInApp.mainTab;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.next;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.row;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.signIn;
-import static co.renrorio.mckesson.presentation.message.SignedInApp.until;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.waitFor;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.view;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.withText;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +59,7 @@ public class MessagesTest {
         SignedInApp.startServer();
         main = mainTab(signIn(), NOTIFICATIONS);
         list = view(main, R.id.notifications_list);
-        until(() -> list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
     }
 
     @After
@@ -77,15 +77,15 @@ public class MessagesTest {
         assertEquals(main.getString(R.string.main_menu_notifications_count, 2),
                 ((TextView) ((android.view.ViewGroup) view(main, R.id.mainMenu)).getChildAt(NOTIFICATIONS)).getText().toString());
         row(list, 2);
-        until(() -> serverMessages().stream().allMatch(MessageResponse::isRead));
+        waitFor(() -> serverMessages().stream().allMatch(MessageResponse::isRead));
 
         withText(row(list, 2), "Dismiss").performClick();
-        until(() -> serverMessages().size() == 3);
+        waitFor(() -> serverMessages().size() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
 
         // Leaving the tab counts what is left unread: nothing.
         ((android.view.ViewGroup) view(main, R.id.mainMenu)).getChildAt(0).performClick();
-        until(() -> main.getString(R.string.main_menu_notifications).equals(
+        waitFor(() -> main.getString(R.string.main_menu_notifications).equals(
                 ((TextView) ((android.view.ViewGroup) view(main, R.id.mainMenu)).getChildAt(NOTIFICATIONS)).getText().toString()));
     }
 
@@ -94,7 +94,7 @@ public class MessagesTest {
         Intent details = clickAndFollow(main, row(list, 2), "View details");
         ActivityController<MessageDetailActivity> controller = Robolectric.buildActivity(MessageDetailActivity.class, details).setup();
         RecyclerView items = view(controller.get(), R.id.multiPharmacyPrescriptionList);
-        until(() -> items.getChildCount() == 2);
+        waitFor(() -> items.getChildCount() == 2);
         assertNotNull(withText(items, "Metformin 500 mg"));
         assertEquals("37.25", ((TextView) view(controller.get(), R.id.multipleRefillTotalAmountDue)).getText().toString());
         // Turning the device recreates the screen with its details.
@@ -113,7 +113,7 @@ public class MessagesTest {
         assertEquals(RefillPrescriptionActivity.class.getName(), refill.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(RefillPrescriptionActivity.class, refill).setup().get();
         TextView prescriptions = view(screen, R.id.prescriptions_list_text_view);
-        until(() -> prescriptions.getText().toString().contains("Atorvastatin"));
+        waitFor(() -> prescriptions.getText().toString().contains("Atorvastatin"));
 
         Intent schedule = clickAndFollow(main, row(list, 0), "Edit schedule");
         assertEquals(RefillPreferencesActivity.class.getName(), schedule.getComponent().getClassName());
@@ -139,7 +139,7 @@ public class MessagesTest {
 
         phone.setValue("");
         view(register, R.id.header_button_right).performClick();
-        until(() -> SignedInApp.error(phone) != null);
+        waitFor(() -> SignedInApp.error(phone) != null);
         assertTrue(shadowOf(register).getNextStartedActivity() == null);
 
         phone.setValue("514-555-0123");

@@ -14,9 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.renrorio.mckesson.data.api.ApiUrls;
-import co.renrorio.mckesson.presentation.AndroidApplication;
-import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
+import co.renrorio.mckesson.presentation.AppFixture;
 import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
 import co.renrorio.mckesson.presentation.screen.core.login.LoginActivity;
@@ -24,55 +22,17 @@ import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
 import com.remedysrxstore.android.R;
 
-import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 /**
- * The fixture of the messages, rewards, shopping, more-options and push tests: the stub server
- * started in-process with the app pointed at it, the seed user signed in through the real login
- * screen, and a wait that runs the main looper until the app's background work has landed.
+ * The fixture of the messages, rewards, shopping, more-options and push tests: the seed user
+ * signed in through the real login screen, and helpers to reach views and screens, beside the
+ * shared fixture.
  */
-public final class SignedInApp {
-
-    public static final String EMAIL = "jane.doe@example.com";
-    public static final String PASSWORD = "Secret123";
+public final class SignedInApp extends AppFixture {
 
     private SignedInApp() {
-    }
-
-    public static void startServer() throws IOException {
-        StubServer.start(0);
-        System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
-    }
-
-    public static void stopServer() {
-        StubServer.stop();
-        System.clearProperty(ApiUrls.PROPERTY);
-    }
-
-    public static ApplicationComponent component() {
-        return ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
-    }
-
-    /** Runs the main looper until the condition holds (the use cases answer on it from a pool). */
-    public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /**
@@ -93,7 +53,7 @@ public final class SignedInApp {
     public static Activity mainTab(Intent main, int tab) {
         Activity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         // The pharmacy tab shows first, once its pharmacy has loaded.
-        until(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_activity_fragment_container) != null);
+        waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_activity_fragment_container) != null);
         ((ViewGroup) view(activity, R.id.mainMenu)).getChildAt(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -117,7 +77,7 @@ public final class SignedInApp {
     /** Waits for the activity to start another, and answers that one's intent. */
     public static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 

@@ -4,7 +4,7 @@ import static co.renrorio.mckesson.presentation.message.SignedInApp.mainTab;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.next;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.row;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.signIn;
-import static co.renrorio.mckesson.presentation.message.SignedInApp.until;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.waitFor;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.view;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.withText;
 import static org.junit.Assert.assertEquals;
@@ -85,36 +85,36 @@ public class MoreOptionsTest {
     public void showsTheTermsOfUseAndThePrivacyPolicy() {
         ActivityController<ContentInfoActivity> controller = Robolectric.buildActivity(ContentInfoActivity.class, open(R.id.more_options_terms_use_button)).setup();
         Activity terms = controller.get();
-        until(() -> text(terms, R.id.content_message).contains("By using this application"));
+        waitFor(() -> text(terms, R.id.content_message).contains("By using this application"));
         assertEquals(terms.getString(R.string.content_info_terms_of_use_title), text(terms, R.id.content_title));
         assertEquals(View.GONE, view(terms, R.id.terms_of_use_agree).getVisibility());
         // Turning the device recreates the screen on the same policy.
         controller.recreate();
-        until(() -> text(controller.get(), R.id.content_message).contains("By using this application"));
+        waitFor(() -> text(controller.get(), R.id.content_message).contains("By using this application"));
 
         Activity privacy = Robolectric.buildActivity(ContentInfoActivity.class, open(R.id.more_options_privacy_policy_button)).setup().get();
-        until(() -> text(privacy, R.id.content_message).contains("We keep your personal and health information"));
+        waitFor(() -> text(privacy, R.id.content_message).contains("We keep your personal and health information"));
     }
 
     @Test
     public void searchesTheDrugDatabaseAndOpensADrugsDetails() {
         Activity search = Robolectric.buildActivity(DrugSearchActivity.class, open(R.id.more_options_drug_database_button)).setup().get();
         RecyclerView drugs = view(search, R.id.drug_search_list);
-        until(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 3);
+        waitFor(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 3);
 
         ((EditText) view(search, R.id.pharmacy_result_list_search_edit_text)).setText("Metf");
-        until(() -> drugs.getAdapter().getItemCount() == 1);
+        waitFor(() -> drugs.getAdapter().getItemCount() == 1);
         View metformin = row(drugs, 0);
         assertNotNull(withText(metformin, "Metformin (Metformin hydrochloride)"));
         metformin.performClick();
         RecyclerView formats = metformin.findViewById(R.id.view_drug_list_item_content_formats);
-        until(() -> formats.getVisibility() == View.VISIBLE && formats.getChildCount() == 1);
+        waitFor(() -> formats.getVisibility() == View.VISIBLE && formats.getChildCount() == 1);
         formats.getChildAt(0).findViewById(R.id.view_drug_list_item_content_format_item_content).performClick();
 
         Activity details = Robolectric.buildActivity(DrugDetailsActivity.class, next(search)).setup().get();
         assertEquals(1, ((Spinner) view(details, R.id.drug_details_brand_spinner)).getCount());
         RecyclerView sections = view(details, R.id.drug_details_description);
-        until(() -> withText(sections, "02000030") != null);
+        waitFor(() -> withText(sections, "02000030") != null);
         // Every section follows the header, the first one too.
         assertNotNull(withText(row(sections, 1), "Use"));
         assertNotNull(withText(row(sections, 2), "How to take"));
@@ -124,7 +124,7 @@ public class MoreOptionsTest {
     public void listsTheFaqAndOpensAnAnswer() {
         Activity faq = Robolectric.buildActivity(FaqActivity.class, open(R.id.more_options_faq_button)).setup().get();
         RecyclerView list = view(faq, R.id.faq_recycler_view);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5);
         TextView question = withText(list, "How do I refill a prescription?");
         assertNotNull(question);
         question.performClick();

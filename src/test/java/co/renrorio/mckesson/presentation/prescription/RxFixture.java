@@ -13,13 +13,11 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 
-import co.renrorio.mckesson.data.api.ApiUrls;
+import co.renrorio.mckesson.presentation.AppFixture;
 import co.renrorio.mckesson.data.model.account.Account;
 import co.renrorio.mckesson.data.model.account.AccountStatus;
 import co.renrorio.mckesson.data.model.patient.Patient;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
-import co.renrorio.mckesson.presentation.AndroidApplication;
-import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
 import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.navigation.target.MainMenuTarget;
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
@@ -28,45 +26,24 @@ import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
 import com.remedysrxstore.android.R;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /**
- * The prescription tests' setup: the stub server in-process with the app pointed at it, the seed
- * user signed in through the login screen, and a wait for the app's background executor.
+ * The prescription tests' setup: the seed user signed in through the login screen, and helpers to
+ * reach screens, views and dialogs, beside the shared fixture.
  */
-public final class RxFixture {
+public final class RxFixture extends AppFixture {
 
-    public static final String EMAIL = "jane.doe@example.com";
-    public static final String PASSWORD = "Secret123";
     /** A screen tall enough to show a whole list. */
     public static final String TALL = "w400dp-h2000dp";
 
     private RxFixture() {
-    }
-
-    public static void startServer() throws IOException {
-        StubServer.start(0);
-        System.setProperty(ApiUrls.PROPERTY, StubServer.baseUrl());
-    }
-
-    public static void stopServer() {
-        StubServer.stop();
-        System.clearProperty(ApiUrls.PROPERTY);
-    }
-
-    public static ApplicationComponent component() {
-        return ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
     }
 
     public static Account account() {
@@ -174,22 +151,4 @@ public final class RxFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Runs the main looper while the background threads work, until the condition holds; the
-     * clock moves on as it waits (handler threads' delayed messages follow it).
-     */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
 }

@@ -2,7 +2,7 @@ package co.renrorio.mckesson.presentation.push;
 
 import static co.renrorio.mckesson.presentation.message.SignedInApp.component;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.signIn;
-import static co.renrorio.mckesson.presentation.message.SignedInApp.until;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.waitFor;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,15 +81,15 @@ public class PushTest {
         PushNotificationRepository push = component().notificationRepository();
         push.setToken("token-of-this-device");
         signIn();
-        until(() -> push.getDeviceKey() != null);
+        waitFor(() -> push.getDeviceKey() != null);
         String deviceKey = push.getDeviceKey();
 
         Activity edit = Robolectric.buildActivity(EditAccountActivity.class,
                 Henson.with(RuntimeEnvironment.getApplication()).gotoEditAccountActivity().build()).setup().get();
         CompoundButton toggle = SignedInApp.<android.view.View>view(edit, R.id.pushNotificationsToggle).findViewById(R.id.toggle_button);
-        until(toggle::isChecked);
+        waitFor(toggle::isChecked);
         toggle.performClick();
-        until(() -> push.getDeviceKey() == null);
+        waitFor(() -> push.getDeviceKey() == null);
         assertFalse(push.areNotificationsEnabled());
         // The server no longer knows the device.
         Throwable[] error = new Throwable[1];

@@ -5,7 +5,7 @@ import static co.renrorio.mckesson.presentation.message.SignedInApp.mainTab;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.next;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.row;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.signIn;
-import static co.renrorio.mckesson.presentation.message.SignedInApp.until;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.waitFor;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,7 +82,7 @@ public class RewardsTest {
     @Test
     public void showsThePointsTheCardAndItsBarcode() {
         Activity tab = rewardsTab();
-        until(() -> text(tab, R.id.currentBalanceView).equals("1250"));
+        waitFor(() -> text(tab, R.id.currentBalanceView).equals("1250"));
         assertTrue(text(tab, R.id.displayCardNumber).contains("4012 3456 7893"));
         assertTrue(text(tab, R.id.pointsBeforeVoucherView).contains("3,750"));
         assertNotNull(((ImageView) view(tab, R.id.barcode)).getDrawable());
@@ -92,7 +92,7 @@ public class RewardsTest {
     public void linksACardOfElevenOrTwelveDigits() {
         component().loyaltyApi().removeLoyaltyCard("card-jane").toBlocking().single();
         Activity tab = rewardsTab();
-        until(() -> view(tab, R.id.joinProgramLayout).getVisibility() == View.VISIBLE);
+        waitFor(() -> view(tab, R.id.joinProgramLayout).getVisibility() == View.VISIBLE);
         EditText number = view(tab, R.id.cardNumber);
 
         number.setText("4098765432");
@@ -101,7 +101,7 @@ public class RewardsTest {
 
         number.setText("40987654321");
         view(tab, R.id.signInButton).performClick();
-        until(() -> text(tab, R.id.currentBalanceView).equals("300"));
+        waitFor(() -> text(tab, R.id.currentBalanceView).equals("300"));
         assertEquals(View.VISIBLE, view(tab, R.id.rewardsInProgramLayout).getVisibility());
     }
 
@@ -112,14 +112,14 @@ public class RewardsTest {
         // Nothing in the app asks for request 451: the result is handed on as the host would.
         tab.getSupportFragmentManager().findFragmentById(R.id.main_activity_fragment_container)
                 .onActivityResult(451, Activity.RESULT_OK, null);
-        until(() -> component().accountApi().getAccount().toBlocking().single().getBody().getAccount().isOptingInRewardProgram());
+        waitFor(() -> component().accountApi().getAccount().toBlocking().single().getBody().getAccount().isOptingInRewardProgram());
         assertEquals(View.VISIBLE, view(tab, R.id.rewardsInProgramLayout).getVisibility());
     }
 
     @Test
     public void showsTheCardFullScreen() {
         Activity tab = rewardsTab();
-        until(() -> text(tab, R.id.currentBalanceView).equals("1250"));
+        waitFor(() -> text(tab, R.id.currentBalanceView).equals("1250"));
         view(tab, R.id.rewardsCardView).performClick();
         Activity card = Robolectric.buildActivity(CardActivity.class, next(tab)).setup().get();
         assertTrue(text(card, R.id.cardNumberView).contains("4012 3456 7893"));
@@ -130,11 +130,11 @@ public class RewardsTest {
     @Test
     public void listsTheCardsTransactionsNewestFirst() {
         Activity tab = rewardsTab();
-        until(() -> text(tab, R.id.currentBalanceView).equals("1250"));
+        waitFor(() -> text(tab, R.id.currentBalanceView).equals("1250"));
         view(tab, R.id.rewardsHistoryButton).performClick();
         Activity history = Robolectric.buildActivity(RewardsHistoryActivity.class, next(tab)).setup().get();
         RecyclerView list = view(history, R.id.recyclerView);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View newest = row(list, 0);
         assertEquals("1,000", ((TextView) newest.findViewById(R.id.redeemedPoints)).getText().toString());
         assertEquals("May 03, 2024", ((TextView) newest.findViewById(R.id.redeemedDate)).getText().toString());

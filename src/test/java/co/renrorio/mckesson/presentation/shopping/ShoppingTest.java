@@ -4,7 +4,7 @@ import static co.renrorio.mckesson.presentation.message.SignedInApp.component;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.next;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.row;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.signIn;
-import static co.renrorio.mckesson.presentation.message.SignedInApp.until;
+import static co.renrorio.mckesson.presentation.message.SignedInApp.waitFor;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.view;
 import static co.renrorio.mckesson.presentation.message.SignedInApp.withText;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +66,7 @@ public class ShoppingTest {
                 .postShoppingScreen(after)
                 .build()).setup().get();
         RecyclerView categories = view(shopping, R.id.shopping_categories_recycler_view);
-        until(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
         return shopping;
     }
 
@@ -84,7 +84,7 @@ public class ShoppingTest {
         ((EditText) product.findViewById(R.id.shopping_product_quantity)).setText("2");
         assertTrue(next.isEnabled());
         next.performClick();
-        until(() -> shopping.findViewById(R.id.shopping_submit_button) != null);
+        waitFor(() -> shopping.findViewById(R.id.shopping_submit_button) != null);
         RecyclerView chosen = view(shopping, R.id.shopping_chosen_products_recycler_view);
         assertEquals(1, chosen.getAdapter().getItemCount());
 
