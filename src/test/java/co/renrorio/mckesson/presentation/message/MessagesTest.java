@@ -17,20 +17,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.renrorio.mckesson.AndroidHostRunner;
 import co.renrorio.mckesson.data.api.message.response.MessageResponse;
+import co.renrorio.mckesson.presentation.prescription.RxFixture;
 import co.renrorio.mckesson.presentation.screen.connected.message.details.MessageDetailActivity;
 import co.renrorio.mckesson.presentation.screen.connected.message.details.generic.MessageDetailsGenericActivity;
 import co.renrorio.mckesson.presentation.screen.connected.message.medsync.MedsyncConfirmationActivity;
 import co.renrorio.mckesson.presentation.screen.connected.message.medsync.info.MedsyncActivity;
 import co.renrorio.mckesson.presentation.screen.connected.message.medsync.register.MedsyncRegisterActivity;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.details.PrescriptionsDeliveryOptionActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillPrescriptionActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.RefillPreferencesActivity;
 import co.renrorio.mckesson.presentation.screen.connected.rewards.VoucherDetailsActivity;
+import co.renrorio.mckesson.presentation.screen.connected.shopping.ShoppingActivity;
 import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
 import com.remedysrxstore.android.R;
@@ -110,10 +114,19 @@ public class MessagesTest {
     @Test
     public void refillsThePrescriptionAMessageNamesOrEditsItsSchedule() {
         Intent refill = clickAndFollow(main, row(list, 0), "Refill now");
-        assertEquals(RefillPrescriptionActivity.class.getName(), refill.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(RefillPrescriptionActivity.class, refill).setup().get();
-        TextView prescriptions = view(screen, R.id.prescriptions_list_text_view);
+        assertEquals(PrescriptionsDeliveryOptionActivity.class.getName(), refill.getComponent().getClassName());
+        Activity options = Robolectric.buildActivity(PrescriptionsDeliveryOptionActivity.class, refill).setup().get();
+        waitFor(() -> ((Spinner) view(options, R.id.delivery_province_spinner)).getAdapter() != null);
+        RxFixture.click(options, R.id.pickup_radio_button);
+        RxFixture.click(options, R.id.next_button);
+        Activity review = Robolectric.buildActivity(RefillPrescriptionActivity.class, next(options)).setup().get();
+        TextView prescriptions = view(review, R.id.prescriptions_list_text_view);
         waitFor(() -> prescriptions.getText().toString().contains("Atorvastatin"));
+        RxFixture.click(review, R.id.submit_refill_button);
+        RxFixture.answerDialog(true);
+        waitFor(() -> RxFixture.onServer("patient-jane", "rx-montreal").get("Atorvastatin 20 mg").getLeftRenewals() == 2);
+        // The pharmacy keeps a shopping list: it is offered after the refill.
+        assertEquals(ShoppingActivity.class.getName(), next(review).getComponent().getClassName());
 
         Intent schedule = clickAndFollow(main, row(list, 0), "Edit schedule");
         assertEquals(RefillPreferencesActivity.class.getName(), schedule.getComponent().getClassName());

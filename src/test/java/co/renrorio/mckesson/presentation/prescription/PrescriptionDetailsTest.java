@@ -22,7 +22,7 @@ import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.PrescriptionSettingsBottomSheet;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.details.PrescriptionActivity;
-import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillPrescriptionActivity;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.details.PrescriptionsDeliveryOptionActivity;
 import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 import co.renrorio.mckesson.presentation.view.widgets.element.Label;
 
@@ -36,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -143,9 +142,9 @@ public class PrescriptionDetailsTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.prescription_no_refill_action_bar).getVisibility());
 
         clickText(details, "Refill");
-        ActivityController<RefillPrescriptionActivity> refill = startNext(details, RefillPrescriptionActivity.class);
         List<Prescription> chosen = Parcels.unwrap(shadowOf(details).peekNextStartedActivity().getParcelableExtra("prescriptions"));
         assertEquals("rx-1002", chosen.get(0).getPrescriptionKey());
-        assertNotNull(text(refill.get().findViewById(R.id.prescriptions_list_text_view), "Metformin 500 mg"));
+        // The refill asks for pickup or delivery first, as the list's refill does.
+        startNext(details, PrescriptionsDeliveryOptionActivity.class);
     }
 }

@@ -14,6 +14,7 @@ import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy
 import co.renrorio.mckesson.data.model.prescription.Prescription
 import co.renrorio.mckesson.data.model.prescription.ReminderPrescriptions
 import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent
+import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDeliveryOptionsModule
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity
 import co.renrorio.mckesson.presentation.view.customview.MessageView
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment
@@ -91,9 +92,10 @@ class MessagesFragment : LoadDataBaseFragment<ConnectedComponent, MessagesPresen
 
     override fun navigateToRefillPrescription(patient: Patient, patientPharmacy: PatientPharmacy, prescription: Prescription) {
         navigate {
-            gotoRefillPrescriptionActivity()
+            gotoPrescriptionsDeliveryOptionActivity()
                     .patient(patient)
                     .patientPharmacy(patientPharmacy)
+                    .prescriptionScenario(PrescriptionsDeliveryOptionsModule.PrescriptionScenario.REFILL)
                     .prescriptions(arrayListOf(prescription))
                     .build()
         }

@@ -16,6 +16,7 @@ import co.renrorio.mckesson.data.model.prescription.Prescription
 import co.renrorio.mckesson.data.model.prescription.ReminderPrescriptions
 import co.renrorio.mckesson.data.model.prescription.Schedule
 import co.renrorio.mckesson.presentation.internal.di.components.ActivityComponent
+import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDeliveryOptionsModule
 import co.renrorio.mckesson.presentation.ui.DateFormatters
 import co.renrorio.mckesson.presentation.utils.Strings2
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment
@@ -153,14 +154,15 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
     }
 
     override fun navigateToRefillPrescription(patient: Patient, prescription: Prescription, patientPharmacy: PatientPharmacy) {
-        // The refill screen takes a list, so the one prescription is wrapped in a single-item
-        // list.
+        // The refill goes through the pickup / delivery choice, which takes a list, so the one
+        // prescription is wrapped in a single-item list.
         val prescriptions = ArrayList<Prescription>()
         prescriptions.add(prescription)
         navigate { state ->
-            state.gotoRefillPrescriptionActivity()
+            state.gotoPrescriptionsDeliveryOptionActivity()
                     .patient(patient)
                     .patientPharmacy(patientPharmacy)
+                    .prescriptionScenario(PrescriptionsDeliveryOptionsModule.PrescriptionScenario.REFILL)
                     .prescriptions(prescriptions)
                     .build()
         }

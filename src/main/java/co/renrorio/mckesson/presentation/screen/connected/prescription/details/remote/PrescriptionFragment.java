@@ -16,6 +16,7 @@ import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.data.model.prescription.PrescriptionState;
 import co.renrorio.mckesson.presentation.internal.di.components.PrescriptionComponent;
+import co.renrorio.mckesson.presentation.internal.di.modules.PrescriptionsDeliveryOptionsModule;
 import co.renrorio.mckesson.presentation.ui.DateFormatters;
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
@@ -153,10 +154,12 @@ public class PrescriptionFragment extends LoadDataBaseFragment<PrescriptionCompo
 
     @Override
     public void navigateToRefill(Patient patient, Prescription prescription, PatientPharmacy patientPharmacy) {
-        // The refill screen takes a list, so the single prescription is wrapped in a list of one.
+        // The refill goes through the pickup / delivery choice, which takes a list, so the single
+        // prescription is wrapped in a list of one.
         List<Prescription> prescriptions = new ArrayList<>();
         prescriptions.add(prescription);
-        navigate(state -> state.gotoRefillPrescriptionActivity().patient(patient).patientPharmacy(patientPharmacy)
+        navigate(state -> state.gotoPrescriptionsDeliveryOptionActivity().patient(patient).patientPharmacy(patientPharmacy)
+                .prescriptionScenario(PrescriptionsDeliveryOptionsModule.PrescriptionScenario.REFILL)
                 .prescriptions(prescriptions)
                 .build());
     }
