@@ -2,12 +2,18 @@ package co.renrorio.mckesson.presentation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 
 import co.renrorio.mckesson.data.api.ApiUrls;
 import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
+import co.renrorio.mckesson.presentation.view.widgets.element.Input;
+
+import com.remedysrxstore.android.R;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -22,7 +28,8 @@ import stubserver.StubServer;
 /**
  * What the areas' test fixtures share (each extends it, and their tests reach these through it):
  * the stub server in-process with the app pointed at it, the seed user's credentials, the app's
- * Dagger graph, and a wait that runs the main looper while the app's background threads work.
+ * Dagger graph, a wait that runs the main looper while the app's background threads work, the next
+ * screen started, and typing into and reading the error of the app's Input fields.
  */
 public class AppFixture {
 
@@ -53,6 +60,24 @@ public class AppFixture {
 
     public static ApplicationComponent component() {
         return ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    }
+
+    /** Types into one of the app's Input fields (the id of the Input). */
+    public static void type(Activity activity, int inputId, String text) {
+        ((Input) activity.findViewById(inputId)).setValue(text);
+    }
+
+    /** The error an Input field shows, or null. */
+    public static String error(Activity activity, int inputId) {
+        CharSequence error = ((EditText) activity.findViewById(inputId).findViewById(R.id.input_value)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Waits for the activity to start another, and answers that one's intent. */
+    public static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /**

@@ -57,7 +57,7 @@ public class AppStartTest {
 
     private Intent launch() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        return CoreFixture.nextStarted(launcher);
+        return CoreFixture.next(launcher);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class AppStartTest {
         terms.setShowTerms(false);
         terms.setLastUpdate(Instant.parse("2023-01-01T00:00:00Z"));
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent termsIntent = CoreFixture.nextStarted(launcher.get());
+        Intent termsIntent = CoreFixture.next(launcher.get());
         assertEquals(TermsAgreementActivity.class.getName(), termsIntent.getComponent().getClassName());
 
         TermsAgreementActivity termsScreen = Robolectric.buildActivity(TermsAgreementActivity.class, termsIntent).setup().get();

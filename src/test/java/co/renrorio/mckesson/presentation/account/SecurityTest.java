@@ -59,6 +59,10 @@ public class SecurityTest {
         return Henson.with(RuntimeEnvironment.getApplication());
     }
 
+    private static Activity prompt() {
+        return Robolectric.buildActivity(PromptPasswordActivity.class, henson().gotoPromptPasswordActivity().build()).setup().get();
+    }
+
     @Test
     public void theRightAnswerPassesTheQuestionAndAWrongOneIsRefused() {
         Activity activity = Robolectric.buildActivity(PromptSecurityQuestionActivity.class,
@@ -93,8 +97,7 @@ public class SecurityTest {
 
     @Test
     public void thePasswordPromptSignsBackIn() {
-        Activity activity = Robolectric.buildActivity(PromptPasswordActivity.class,
-                henson().gotoPromptPasswordActivity().build()).setup().get();
+        Activity activity = prompt();
         assertNull(component().sessionRepository().getActive());
         activity.findViewById(R.id.prompt_password_continue).performClick();
         assertNotNull(error(activity, R.id.prompt_password_password_input));
@@ -107,8 +110,7 @@ public class SecurityTest {
 
     @Test
     public void signOutFromThePromptOpensThePharmacyTab() {
-        Activity activity = Robolectric.buildActivity(PromptPasswordActivity.class,
-                henson().gotoPromptPasswordActivity().build()).setup().get();
+        Activity activity = prompt();
         activity.findViewById(R.id.prompt_password_sign_out).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -117,8 +119,7 @@ public class SecurityTest {
 
     @Test
     public void aWrongPasswordKeepsThePromptOpenAndSignedOut() {
-        Activity activity = Robolectric.buildActivity(PromptPasswordActivity.class,
-                henson().gotoPromptPasswordActivity().build()).setup().get();
+        Activity activity = prompt();
         type(activity, R.id.prompt_password_password_input, "Wrong1234");
         activity.findViewById(R.id.prompt_password_continue).performClick();
         waitFor(() -> SignedIn.errorDialogMessage() != null);
@@ -136,10 +137,6 @@ public class SecurityTest {
         fingerprints.setHasEnrolledFingerprints(enrolled);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         return fingerprints;
-    }
-
-    private static Activity prompt() {
-        return Robolectric.buildActivity(PromptPasswordActivity.class, henson().gotoPromptPasswordActivity().build()).setup().get();
     }
 
     @Test

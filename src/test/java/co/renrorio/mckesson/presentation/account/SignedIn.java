@@ -2,7 +2,6 @@ package co.renrorio.mckesson.presentation.account;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -23,7 +22,7 @@ import com.remedysrxstore.android.R;
 
 /**
  * The account and pharmacy tests' fixture: the seed user signed in as the login leaves it (session
- * registered, account stored), and helpers for inputs and dialogs, beside the shared fixture.
+ * registered, account stored), the header's Done and the error dialog, beside the shared fixture.
  */
 public final class SignedIn extends AppFixture {
 
@@ -46,16 +45,6 @@ public final class SignedIn extends AppFixture {
         return c.accountRepository().update(account);
     }
 
-    /** Types into one of the app's Input fields (the id of the Input). */
-    public static void type(Activity activity, int inputId, String text) {
-        ((EditText) activity.findViewById(inputId).findViewById(R.id.input_value)).setText(text);
-    }
-
-    /** The error an Input field shows, or null. */
-    public static CharSequence error(Activity activity, int inputId) {
-        return ((EditText) activity.findViewById(inputId).findViewById(R.id.input_value)).getError();
-    }
-
     /** Clicks the header's right button (Done, Submit). */
     public static void done(Activity activity) {
         activity.findViewById(R.id.header_button_right).performClick();
@@ -67,5 +56,4 @@ public final class SignedIn extends AppFixture {
         // The loading indicator is a dialog too, but not this kind.
         return dialog instanceof AlertDialog ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
     }
-
 }

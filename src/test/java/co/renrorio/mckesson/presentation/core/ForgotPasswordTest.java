@@ -41,7 +41,7 @@ public class ForgotPasswordTest {
     public void theResetIsSentAndConfirmedThenTheLoginFollows() {
         CoreFixture.type(forgot, R.id.forgot_password_email, LoginTest.EMAIL);
         forgot.findViewById(R.id.header_button_right).performClick();
-        Intent confirmIntent = CoreFixture.nextStarted(forgot);
+        Intent confirmIntent = CoreFixture.next(forgot);
         assertEquals(ForgotPasswordConfirmationActivity.class.getName(), confirmIntent.getComponent().getClassName());
 
         ForgotPasswordConfirmationActivity confirm = Robolectric.buildActivity(ForgotPasswordConfirmationActivity.class, confirmIntent).setup().get();

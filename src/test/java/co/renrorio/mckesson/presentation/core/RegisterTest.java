@@ -101,7 +101,7 @@ public class RegisterTest {
         CoreFixture.waitFor(next::isEnabled);
 
         next();
-        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.nextStarted(register).getComponent().getClassName());
+        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.next(register).getComponent().getClassName());
         assertEquals(RegistrationRepository.Step.NONE, new RegistrationRepository(register).getCurrentStep());
         Account account = Realm.getDefaultInstance().where(Account.class).findFirst();
         assertEquals(chosen, account.getPreferredPatientPharmacy().getPharmacy().getName());
@@ -132,7 +132,7 @@ public class RegisterTest {
         pickBirthDate(-5, 3, 11);
         assertEquals(register.getString(R.string.next), ((TextView) register.findViewById(R.id.header_button_right)).getText().toString());
         next();
-        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.nextStarted(register).getComponent().getClassName());
+        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.next(register).getComponent().getClassName());
         assertEquals(RegistrationRepository.Step.NONE, new RegistrationRepository(register).getCurrentStep());
     }
 
@@ -158,7 +158,7 @@ public class RegisterTest {
         }
         assertEquals(register.getString(R.string.register_challenge_pharmacy_link_failed), CoreFixture.dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.nextStarted(register).getComponent().getClassName());
+        assertEquals(RegisterCompleteActivity.class.getName(), CoreFixture.next(register).getComponent().getClassName());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class SecurityQuestionsTest {
     public void anAnswerCreatesTheAccountSignsInAndOpensTheMainScreen() {
         CoreFixture.type(screen, R.id.security_answer, "Rex");
         screen.findViewById(R.id.security_questions_done_button).performClick();
-        Intent main = CoreFixture.nextStarted(screen);
+        Intent main = CoreFixture.next(screen);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("paul.martin@example.com", Realm.getDefaultInstance().where(Account.class).findFirst().getEmail());

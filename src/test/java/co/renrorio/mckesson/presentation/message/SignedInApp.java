@@ -74,13 +74,6 @@ public final class SignedInApp extends AppFixture {
         return next(activity);
     }
 
-    /** Waits for the activity to start another, and answers that one's intent. */
-    public static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** The error an input (an EditText or a widget holding one) shows, or null. */
     public static CharSequence error(View root) {
         if (root instanceof EditText) return ((EditText) root).getError();
