@@ -36,7 +36,7 @@ object DateFormatters {
 
     //schedule group
     fun scheduleFullDate(temporalAccessor: TemporalAccessor): String {
-        return DateTimeFormatter.ofPattern("EEEE, MMMM d - HH a", Locale.getDefault()).format(temporalAccessor)
+        return DateTimeFormatter.ofPattern("EEEE, MMMM d - h a", Locale.getDefault()).format(temporalAccessor)
     }
 
     fun weekdayFullDate(temporalAccessor: TemporalAccessor) = String.format(

@@ -130,7 +130,10 @@ public class MessagesTest {
 
         Intent schedule = clickAndFollow(main, row(list, 0), "Edit schedule");
         assertEquals(RefillPreferencesActivity.class.getName(), schedule.getComponent().getClassName());
-        Robolectric.buildActivity(RefillPreferencesActivity.class, schedule).setup();
+        Activity preferences = Robolectric.buildActivity(RefillPreferencesActivity.class, schedule).setup().get();
+        RxFixture.clickText(preferences, "Next");
+        waitFor(preferences::isFinishing);
+        assertNotNull(RxFixture.onServer("patient-jane", "rx-montreal").get("Atorvastatin 20 mg").getSchedule());
     }
 
     @Test

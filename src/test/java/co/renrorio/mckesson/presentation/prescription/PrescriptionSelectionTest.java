@@ -7,6 +7,7 @@ import static co.renrorio.mckesson.presentation.prescription.RxFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,13 +56,17 @@ public class PrescriptionSelectionTest {
     @Test
     public void choosesPrescriptionsIncludingOneAddedToTheCustomList() {
         Patient leo = RxFixture.patient("Leo");
+        List<Prescription> chosenBefore = new ArrayList<>(List.of(RxFixture.onServer("patient-leo", "rx-montreal")
+                .get("Children's multivitamin")));
         PrescriptionSelectionActivity selection = RxFixture.start(PrescriptionSelectionActivity.class,
                 new PrescriptionSelectionActivity$$IntentBuilder(RuntimeEnvironment.getApplication()).patient(leo)
-                        .patientPharmacy(leo.getPreferredPatientPharmacy()).selectedPrescriptions(new ArrayList<>()).build()).get();
+                        .patientPharmacy(leo.getPreferredPatientPharmacy()).selectedPrescriptions(chosenBefore).build()).get();
         View screen = selection.getWindow().getDecorView();
         waitFor(() -> text(screen, "Children's multivitamin") != null);
+        assertTrue(selection.findViewById(R.id.selectable_prescription_check).isShown());
 
         // None chosen: an error, and the screen stays.
+        clickText(selection, "Children's multivitamin");
         clickText(selection, "Next");
         assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select at least one prescription."));
         ShadowDialog.getLatestDialog().dismiss();
@@ -76,8 +81,8 @@ public class PrescriptionSelectionTest {
         shadowOf(selection).receiveResult(shadowOf(selection).getNextStartedActivity(), added.getResultCode(), added.getResultIntent());
         waitFor(() -> text(screen, "Fish oil") != null);
 
-        clickText(selection, "Fish oil");
         clickText(selection, "Children's multivitamin");
+        clickText(selection, "Fish oil");
         clickText(selection, "Next");
         assertEquals(Activity.RESULT_OK, shadowOf(selection).getResultCode());
         List<Prescription> chosen = Parcels.unwrap(shadowOf(selection).getResultIntent().getParcelableExtra("extra.selection"));

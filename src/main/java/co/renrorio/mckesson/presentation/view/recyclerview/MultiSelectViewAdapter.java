@@ -22,7 +22,7 @@ public abstract class MultiSelectViewAdapter<T, VH extends SelectableViewHolder<
   protected List<T> selectedItems;
   protected List<T> items;
 
-  public MultiSelectViewAdapter(Context context, List<T> selectedItems, List<T> items) {
+  public MultiSelectViewAdapter(Context context, List<T> items, List<T> selectedItems) {
     this.context = context;
     this.selectedItems = selectedItems;
     this.items = items;

@@ -19,7 +19,7 @@ public class ChangePharmacyActivity$$IntentBuilder {
   }
 
   public AllSet patientKey(String patientKey) {
-    // Keys match the ChangePharmacyActivity field names.
+    // Keys match the ChangePharmacyActivity extras.
     bundler.put("patientKey", patientKey);
     return new AllSet();
   }
@@ -31,8 +31,7 @@ public class ChangePharmacyActivity$$IntentBuilder {
     }
 
     public AllSet selectedPharmacyKey(String selectedPharmacyKey) {
-      // The field that receives it is initiallySelectedPharmacyKey.
-      bundler.put("initiallySelectedPharmacyKey", selectedPharmacyKey);
+      bundler.put("selectedPharmacyKey", selectedPharmacyKey);
       return this;
     }
 
