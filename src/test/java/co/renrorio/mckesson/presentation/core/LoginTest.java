@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.widget.TextView;
 
 import co.renrorio.mckesson.AndroidHostRunner;
+import co.renrorio.mckesson.data.exception.ApiResponseException;
+import co.renrorio.mckesson.data.exception.DefaultErrorBundle;
+import co.renrorio.mckesson.data.exception.OutdatedAppException;
 import co.renrorio.mckesson.data.repository.account.RealmAccountRepository;
 import co.renrorio.mckesson.data.repository.preferences.TermsOfUsePreferencesRepository;
 import co.renrorio.mckesson.data.repository.session.RealmSessionRepository;
@@ -97,6 +102,15 @@ public class LoginTest {
         logIn(EMAIL, "Wrong1234");
         CoreFixture.waitFor(() -> CoreFixture.dialogMessage() != null);
         assertEquals("The user name or password is incorrect.", CoreFixture.dialogMessage());
+    }
+
+    @Test
+    public void anOutdatedAppIsBlockedWithTheUpdateMessage() {
+        login.showError(new DefaultErrorBundle(new OutdatedAppException(new ApiResponseException("410", "Gone"))));
+        CoreFixture.waitFor(() -> login.getFragmentManager().findFragmentByTag("blockingDialog") != null);
+        TextView message = ((DialogFragment) login.getFragmentManager().findFragmentByTag("blockingDialog")).getDialog()
+                .findViewById(R.id.dialog_message);
+        assertEquals(login.getString(R.string.dialog_blocking_outdated_app), message.getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.f2prateek.dart.Dart;
+import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
 /**
@@ -19,7 +20,7 @@ import com.remedysrxstore.android.R;
  */
 public class BlockingDialog extends DialogFragment {
 
-    String message;
+    @InjectExtra("MESSAGE") String message;
 
     /**
      * Only one instance is shown at a time, found by its tag. A second call is ignored and its
