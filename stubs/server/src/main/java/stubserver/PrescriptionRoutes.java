@@ -249,11 +249,8 @@ final class PrescriptionRoutes {
         require(given, "action", "frequency");
         List<JsonObject> prescriptions = new ArrayList<>();
         for (JsonElement key : array(request, "prescription_keys")) prescriptions.add(prescription(c, key.getAsString()));
-        if (prescriptions.isEmpty()) { // an update that names none keeps the schedule's own
-            store().all("prescriptions").forEach(p -> {
-                if (schedule.get("schedule_key").equals(p.get("_schedule_key"))) prescriptions.add(p);
-            });
-        }
+        // An update that names none keeps the schedule's own.
+        if (prescriptions.isEmpty()) prescriptions.addAll(store().where("prescriptions", "_schedule_key", str(schedule, "schedule_key")));
         if (prescriptions.isEmpty()) throw bad("A schedule needs at least one prescription.");
         merge(given, schedule, "action", "frequency", "frequency_config", "hour", "recurrences", "method", "push_enabled");
         int hour = given.has("hour") ? given.get("hour").getAsInt() : 9;
