@@ -112,6 +112,8 @@ public class RxCallAdapterFactoryTest {
         assertEquals("Wrong password", oauth.getMessage());
 
         assertTrue(error(api(500, "").get()) instanceof HttpException);
+        Throwable page = error(api(502, "<html>Bad gateway</html>").get());
+        assertEquals(502, ((HttpException) page).code());
         assertTrue(error(api(200, "null").get()) instanceof ServerFailureMissingBodyException);
     }
 

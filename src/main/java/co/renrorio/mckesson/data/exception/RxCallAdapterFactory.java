@@ -9,6 +9,7 @@ import co.renrorio.mckesson.data.repository.SessionRepository;
 import com.google.common.base.Strings;
 import com.google.common.collect.FluentIterable;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -228,7 +229,11 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
                 return null;
             }
 
-            return gson.fromJson(json, type);
+            try {
+                return gson.fromJson(json, type);
+            } catch (JsonParseException e) {
+                return null;
+            }
         }
     }
 }
