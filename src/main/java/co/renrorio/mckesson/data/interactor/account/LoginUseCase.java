@@ -111,15 +111,8 @@ public class LoginUseCase extends UseCase<Account> {
         }
 
         return accountApi.acceptTermsOfUse()
-                .doOnNext(this::setSavedToBackend)
+                .doOnNext(saved -> termsOfUsePreferencesRepository.setSavedToBackend(account.getEmail()))
                 .map(result -> account);
-    }
-
-    /**
-     * Records the flag under the email given to prepare.
-     */
-    private void setSavedToBackend(Void saved) {
-        termsOfUsePreferencesRepository.setSavedToBackend(email);
     }
 
     private boolean hasSavedToBackend(String email) {
