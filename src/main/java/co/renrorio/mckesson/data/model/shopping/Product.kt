@@ -50,7 +50,7 @@ class Product(
     }
 
     override fun hashCode(): Int {
-        return (productKey ?: 0).hashCode()
+        return id.hashCode()
     }
 
 }
