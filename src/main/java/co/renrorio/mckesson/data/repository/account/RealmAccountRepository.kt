@@ -18,7 +18,7 @@ class RealmAccountRepository : AccountRepository {
         if (patientKey == null) return Optional.absent()
         val realm = Realm.getDefaultInstance()
         try {
-            return Optional.fromNullable(realm.where(Account::class.java).findAll().firstOrNull { it.patientKey == patientKey })
+            return Optional.fromNullable(realm.where(Account::class.java).findAll().firstOrNull { it.patientKey == patientKey }?.let { realm.copyFromRealm(it) })
         } finally {
             Closeables.closeQuietly(realm)
         }
@@ -28,7 +28,7 @@ class RealmAccountRepository : AccountRepository {
         val realm = Realm.getDefaultInstance()
         try {
             var stored = account
-            realm.executeTransaction { stored = it.copyToRealmOrUpdate(account) }
+            realm.executeTransaction { stored = it.copyFromRealm(it.copyToRealmOrUpdate(account)) }
             return stored
         } finally {
             Closeables.closeQuietly(realm)
