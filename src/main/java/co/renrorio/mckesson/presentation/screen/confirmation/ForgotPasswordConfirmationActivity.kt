@@ -40,8 +40,10 @@ class ForgotPasswordConfirmationActivity : SimpleActivity() {
 
         // The email fills the placeholder in the confirmation message.
         confirmationForgotPasswordMessage.text = getString(R.string.forgot_password_confirmation_message, email)
-        // There is no savedInstanceState check, so recreating the activity tracks the event again.
-        eventTracker.trackEvent("forgotPasswordSuccess")
+        // Tracked only on first creation, so recreating the activity does not track the event again.
+        if (savedInstanceState == null) {
+            eventTracker.trackEvent("forgotPasswordSuccess")
+        }
     }
 
     override fun configureHeader(header: Header) {
