@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import co.renrorio.mckesson.AndroidHostRunner;
 import co.renrorio.mckesson.data.interactor.account.RefreshSessionObservable;
+import co.renrorio.mckesson.data.repository.preferences.PushNotificationRepository;
 import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.screen.connected.account.AccountActivity;
 import co.renrorio.mckesson.presentation.screen.connected.account.family.EditFamilyMemberActivity;
@@ -99,6 +100,17 @@ public class AccountTest {
         new RefreshSessionObservable(component().accountApi(), component().sessionRepository())
                 .prepare(SignedIn.EMAIL, SignedIn.PASSWORD).build().subscribe(s -> { }, e -> loginError[0] = e);
         assertTrue(loginError[0] != null);
+    }
+
+    @Test
+    public void deletingAnAccountWhoseDeviceCannotBeUnsubscribedStillOpensLogin() {
+        Activity activity = openAccount();
+        new PushNotificationRepository(activity).setDeviceKey("device-1");
+        activity.findViewById(R.id.delete_account_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

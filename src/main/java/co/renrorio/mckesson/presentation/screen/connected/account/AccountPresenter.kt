@@ -179,10 +179,11 @@ class AccountPresenter
         }
 
         /**
-         * Logout failures are ignored, so the screen does not navigate to login.
+         * Logout failures hide the loading, and the screen still navigates to login.
          */
         override fun onError(exception: Throwable) {
-            // do nothing
+            onFinish()
+            withView { it.navigateToLogin() }
         }
 
         override fun onNext(element: Void?) {
