@@ -141,7 +141,7 @@ public class ChangePharmacyActivity extends BaseActivity<ConnectedComponent> imp
     }
 
     public void showWizardSteps() {
-        stepsView.setVisibility(View.GONE);
+        stepsView.setVisibility(View.VISIBLE);
     }
 
     @Override
