@@ -89,6 +89,7 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
                 } else {
                     pushNotificationsToggle.isChecked = false
                 }
+                didChangePushNotificationSetting = false
             } else {
                 // Show the toggle in its current state
                 pushNotificationsToggle.isChecked = presenter.pushNotification.areNotificationsEnabled()
