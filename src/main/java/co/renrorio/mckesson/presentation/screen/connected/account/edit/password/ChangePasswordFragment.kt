@@ -61,7 +61,7 @@ class ChangePasswordFragment : LoadDataBaseFragment<ConnectedComponent, ChangePa
         // Checked shows all three fields as plain text, unchecked masks them. All three are
         // switched together so they never differ.
         val inputType =
-            if (checkedState) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            if (checkedState) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         this.currentPassword.setInputType(inputType)
