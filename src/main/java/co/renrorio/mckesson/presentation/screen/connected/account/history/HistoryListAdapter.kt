@@ -77,7 +77,7 @@ class HistoryListAdapter(private val onHistoryItemSelectedListener: ((actionKey:
         for (i in position - 1 until position - 1 + listItem.group.size + 1) {
             listItemsMap[currentSelectedPatient][i].collapsed = collapsed
         }
-        notifyItemRangeChanged(position, position + listItem.group.size + 1)
+        notifyItemRangeChanged(position, listItem.group.size + 1)
     }
 
     override fun getItemViewType(position: Int): Int {
