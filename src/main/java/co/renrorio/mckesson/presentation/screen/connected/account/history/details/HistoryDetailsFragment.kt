@@ -33,6 +33,8 @@ class HistoryDetailsFragment :
     private lateinit var pharmacy: Pharmacy
     private lateinit var actionKey: String
 
+    private var picasso: Picasso? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -42,6 +44,8 @@ class HistoryDetailsFragment :
     }
 
     override fun onDestroyView() {
+        picasso?.shutdown()
+        picasso = null
         super.onDestroyView()
     }
 
@@ -115,11 +119,12 @@ class HistoryDetailsFragment :
 
             // A new Picasso instance is built on each call so the load goes through the supplied
             // downloader.
-            Picasso.Builder(activity)
+            picasso?.shutdown()
+            picasso = Picasso.Builder(activity)
                 .downloader(downloader)
                 .build()
-                .load(url)
-                .into(prescriptionImage)
+            picasso?.load(url)
+                ?.into(prescriptionImage)
 
             prescriptionImage.setOnClickListener {
                 presenter.onPrescriptionImageClick(url)
