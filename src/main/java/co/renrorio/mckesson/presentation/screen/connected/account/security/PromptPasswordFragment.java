@@ -74,7 +74,7 @@ public class PromptPasswordFragment extends LoadDataBaseFragment<ConnectedCompon
     @OnCheckedChanged(R.id.prompt_password_show_password)
     void onShowPasswordCheckedChange(boolean checked) {
         passwordInput.setInputType(checked
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
