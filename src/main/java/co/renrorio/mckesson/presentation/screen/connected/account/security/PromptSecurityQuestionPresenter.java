@@ -46,7 +46,7 @@ public class PromptSecurityQuestionPresenter extends LoadDataBasePresenter<Promp
         // Null or empty answers are rejected here, without a request.
         if(Strings.isNullOrEmpty(securityAnswer)) {
             getView().showEmptyAnswerError();
-        } else {
+        } else if (securityQuestion != null) {
             // The answer is sent with the key of the question from the last successful fetch.
             execute(
                     validateSecurityQuestionUseCase.prepare(new SecurityAnswer(securityQuestion.getQuestionKey(), securityAnswer)),
