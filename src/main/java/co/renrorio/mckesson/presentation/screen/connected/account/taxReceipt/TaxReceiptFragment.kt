@@ -147,7 +147,7 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
         name.text = patient.badgeName
 
         // The download button is enabled only when the preferred pharmacy is linked. A patient
-        // with no preferred pharmacy leaves the button state as it was.
+        // with no preferred pharmacy has the button disabled by setPatient.
         familyMemberView.setOnClickListener{
             setPatient(patient)
             val linked = patient.preferredPatientPharmacy
@@ -187,6 +187,7 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
             startActivity(pdfFile) // launch pdf activity
         } catch (ea: ActivityNotFoundException) { // no installed viewer or chooser
             Timber.d("Error reading PDF")
+            startActivity(Intent.createChooser(pdfFile, null))
         } catch (ex: Exception) {
             Timber.d(ex.message)
         }
@@ -213,8 +214,12 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
 
     fun setPatient(patient: Patient) {
         this.patient = patient
-        // A patient without a preferred pharmacy keeps the previously selected pharmacy.
-        if (patient.preferredPatientPharmacy?.pharmacy == null) return
+        // A patient without a preferred pharmacy keeps the previously selected pharmacy, and the
+        // download button is disabled.
+        if (patient.preferredPatientPharmacy?.pharmacy == null) {
+            view?.findViewById<Button>(R.id.downloadButton)?.isEnabled = false
+            return
+        }
         setPharmacy(patient.preferredPatientPharmacy!!.pharmacy!!)
     }
 
