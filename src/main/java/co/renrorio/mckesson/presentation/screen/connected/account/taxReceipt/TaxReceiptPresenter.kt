@@ -41,10 +41,10 @@ class TaxReceiptPresenter(
     fun onDownloadButtonClick(view: TaxReceiptView) {
         val patient = view.getPatient()
         val pharmacy = view.getPharmacy()
-        // Dates are sent as yyyy/MM/dd in GMT, while the Calendars hold local time. For example,
-        // January 1 at 20:00 in UTC-5 is 01:00 GMT on January 2, so it formats with day 02.
+        // Dates are sent as yyyy/MM/dd in local time, matching the Calendars, so the picked
+        // day is the day that is sent.
         val format: DateFormat = SimpleDateFormat("yyyy/MM/dd")
-        format.timeZone = TimeZone.getTimeZone("GMT")
+        format.timeZone = TimeZone.getDefault()
         val startDate = format.format(view.getStartDate().time)
         val endDate = format.format(view.getEndDate().time)
         // The receipt is written under the app's internal files directory.
