@@ -26,11 +26,11 @@ class LineItemsAdapter: RecyclerViewListAdapter<LineItem, LineItemsAdapter.LineI
         override fun bindElement(element: LineItem) {
             itemView.lineItemTitle.text = element.name
 
-            // Only a non-null amount is written, formatted to two decimal places after conversion
-            // to Float.
-            element.amount?.let {
-                itemView.lineItemPrice.text = DecimalPointFormatter.twoPlaces.format(it.toFloat())
-            }
+            // A non-null amount is written, formatted to two decimal places after conversion
+            // to Float; a null amount clears the text.
+            itemView.lineItemPrice.text = element.amount?.let {
+                DecimalPointFormatter.twoPlaces.format(it.toFloat())
+            } ?: ""
 
             // Visibility is set on every bind, so a change to displayPrice applies to rows bound
             // after the change.
