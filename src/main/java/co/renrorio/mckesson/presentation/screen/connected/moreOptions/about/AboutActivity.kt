@@ -38,6 +38,7 @@ class AboutActivity : SimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: versionName
         version.text = versionName
     }
 
