@@ -15,7 +15,6 @@ import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 import co.renrorio.mckesson.data.model.content.faq.Faq;
 import co.renrorio.mckesson.data.model.content.faq.FaqGroup;
 import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent;
-import co.renrorio.mckesson.presentation.screen.connected.account.security.PromptPasswordFragment;
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 
@@ -31,7 +30,7 @@ import javax.inject.Inject;
 public class FaqFragment extends LoadDataBaseFragment<ConnectedComponent, FaqPresenter>
         implements FaqView {
 
-    public static final String TAG = PromptPasswordFragment.class.getSimpleName();
+    public static final String TAG = FaqFragment.class.getSimpleName();
 
     @Inject
     FaqPresenter presenter;
