@@ -267,7 +267,11 @@ class PharmacyDetailsFragment :
         // in EXTRA_EMAIL as an array.
         sendIntent.data = Uri.parse("mailto:")
         sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
-        startActivity(sendIntent)
+        try {
+            startActivity(sendIntent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No app found to send an email.")
+        }
     }
     override fun openUrl(websiteUri: String) {
         val url = Uri.parse(websiteUri)
@@ -417,7 +421,11 @@ class PharmacyDetailsFragment :
         // Limiting the intent to the Google Maps package means the google.navigation scheme is
         // handled only by that app.
         mapIntent.setPackage("com.google.android.apps.maps")
-        startActivity(mapIntent)
+        try {
+            startActivity(mapIntent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No app found to show the directions.")
+        }
     }
 
 
@@ -751,7 +759,8 @@ class PharmacyDetailsFragment :
     /**
      * Builds the collapsible title. Every day is scanned, but only entries falling on today can
      * change the result. Holiday entries for a day replace that day's regular entries. Entries
-     * whose start is not before their end are ignored. Later entries overwrite earlier ones.
+     * whose start is not before their end are ignored. Later entries overwrite earlier ones,
+     * except that the earliest upcoming start is kept.
      */
     private fun getOpenStatusViewTitle(
         resortedDays: List<DayOfWeek>,
@@ -783,7 +792,7 @@ class PharmacyDetailsFragment :
                                 boolOpenStatus = true
                                 openInHours = dayHourEnd
                             }
-                            if (dayHourStart!!.isAfter(zeroTime)) {
+                            if (dayHourStart!!.isAfter(zeroTime) && (openNowHours == null || dayHourStart.isBefore(openNowHours))) {
                                 openNowHours = dayHourStart
                             }
                             // A shift that already ended today also fills openInHours. The "closed
@@ -809,7 +818,7 @@ class PharmacyDetailsFragment :
                                 boolOpenStatus = true
                                 openInHours = dayHourEnd
                             }
-                            if (dayHourStart!!.isAfter(zeroTime)) {
+                            if (dayHourStart!!.isAfter(zeroTime) && (openNowHours == null || dayHourStart.isBefore(openNowHours))) {
                                 openNowHours = dayHourStart
                             }
                             if (dayHourStart!!.isBefore(zeroTime) && dayHourEnd!!.isBefore(zeroTime)) {
