@@ -21,6 +21,8 @@ import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 import com.f2prateek.dart.InjectExtra;
 import com.remedysrxstore.android.R;
 
+import javax.inject.Inject;
+
 /**
  * Screen that shows the pharmacy flyer page in a WebView. The intent builder sets the flyerUrl and
  * storeCode extras under these same field names.
@@ -29,7 +31,7 @@ public class PharmacyFlyerActivity extends SimpleActivity {
     @InjectExtra public String flyerUrl;
     @InjectExtra public String storeCode;
 
-    LanguageProvider languageProvider;
+    @Inject LanguageProvider languageProvider;
 
     private ProgressDialog dialog;
 
@@ -97,6 +99,16 @@ public class PharmacyFlyerActivity extends SimpleActivity {
         if (dialog == null)
             return;
         dialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.setWebChromeClient(null);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
