@@ -23,6 +23,8 @@ import com.remedysrxstore.android.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import timber.log.Timber;
 
 /**
@@ -34,7 +36,7 @@ public class PharmacyLicenseActivity extends SimpleActivity {
     @InjectExtra public String title;
     @InjectExtra public String url;
 
-    LanguageProvider languageProvider;
+    @Inject LanguageProvider languageProvider;
 
     private ProgressDialog dialog;
 
@@ -102,6 +104,15 @@ public class PharmacyLicenseActivity extends SimpleActivity {
         // No dialog exists if the first progress reported was already 100.
         if (dialog == null) return;
         dialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.setWebChromeClient(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
