@@ -109,7 +109,7 @@ public class SearchPharmacyFragment extends LoadDataBaseFragment<CoreComponent, 
         // padding 16.
         int heightOfTheScreen = getResources().getDisplayMetrics().heightPixels / 2;
 
-        padding = (int) (heightOfTheScreen < 100 ? heightOfTheScreen * 0.2 : 100);
+        padding = (int) (heightOfTheScreen * 0.2 < 100 ? heightOfTheScreen * 0.2 : 100);
         paddingWhenZoomOut = (int) (heightOfTheScreen < 50 ? heightOfTheScreen * 0.1 : 50);
 
         // Asks for the latest renderer; onMapsSdkInitialized reports which renderer was actually
@@ -457,15 +457,18 @@ public class SearchPharmacyFragment extends LoadDataBaseFragment<CoreComponent, 
     @Override
     public void scrollListToMiddle() {
 
-        // The listener is set before smoothScrollBy so the end of that scroll is seen. On API 23+
-        // an unchanged y marks the end; below 23 the idle scroll state does. Either way the flag
+        // The listener is set before smoothScrollBy so the end of that scroll is seen. On every
+        // API level the idle scroll state marks the end. Either way the flag
         // is set and the map padding follows the list.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Setting scroll listener before the scrollBy, for API 23+
-            pharmacyList.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
-                if (oldY == y) {
-                    initialScrollFinished = true;
-                    pharmacyMap.setPadding(0, 0, 0, (int) calculateMapOffset());
+            pharmacyList.setOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        initialScrollFinished = true;
+                        pharmacyMap.setPadding(0, 0, 0, (int) calculateMapOffset());
+                    }
                 }
             });
         } else {
