@@ -327,9 +327,10 @@ public class SearchPharmacyPresenter extends LoadDataBasePresenter<SearchPharmac
         previousBanner = BannerResources.valueOf(currentBanner.name());
 
         currentBanner = banner;
-        // ALL shows the full list; bannerFilteredSearchResults is not reset here and keeps its
-        // last value for calculateMapPosition.
+        // ALL shows the full list; bannerFilteredSearchResults is reset to it for
+        // calculateMapPosition.
         if (currentBanner == BannerResources.ALL) {
+            bannerFilteredSearchResults = searchResults;
             maybeUpdateSearchResults(searchResults);
             return;
         }
