@@ -72,6 +72,8 @@ public class SearchResultViewHolder extends RecyclerViewHolder<Address> {
               itemView.getContext(),
               distance)
       );
+    } else {
+      pharmacySearchResultDistance.setText(null);
     }
   }
 }
