@@ -58,8 +58,9 @@ public class BannerFilterView extends FrameLayout {
             addBanner(banner, listener);
         }
 
-        // The first banner starts selected. An empty list leaves nothing selected.
-        if (!banners.isEmpty()) {
+        // The first banner starts selected. An empty list, or one starting with EMPTY, leaves
+        // nothing selected.
+        if (!banners.isEmpty() && banners.get(0) != BannerResources.EMPTY) {
             selectBanner(banners.get(0));
         }
     }
