@@ -110,5 +110,11 @@ public class PrescriptionsTest {
         // No schedule yet: the preferences still open.
         Intent preferences = tap(openSheet("Metformin 500 mg"), R.id.prescription_settings_preferences_button_layout);
         assertEquals(RefillPreferencesActivity.class.getName(), preferences.getComponent().getClassName());
+
+        // Leo's pharmacy file isn't linked: the description alone, without refills.
+        screen().findViewWithTag("patient-leo").performClick();
+        waitFor(() -> text(screen(), "Children's multivitamin") != null);
+        assertEquals("One gummy daily.", ((android.widget.TextView) openSheet("Children's multivitamin")
+                .findViewById(R.id.prescription_settings_description)).getText().toString());
     }
 }

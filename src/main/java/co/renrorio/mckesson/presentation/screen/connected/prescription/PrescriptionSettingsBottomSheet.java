@@ -114,8 +114,8 @@ public class PrescriptionSettingsBottomSheet extends BottomSheetDialogFragment {
         } else {
             prescriptionDescriptionTextView.setVisibility(View.VISIBLE);
 
-            // When the pharmacy is not linked, the builder stays empty and the description view is
-            // shown blank.
+            // When the pharmacy is not linked, the builder holds only the description, without the
+            // renewal count.
             StringBuilder reminderDescriptionStringBuilder = new StringBuilder();
             if(pharmacyIsLinked){
                 // The fixed locale keeps the number formatting the same on every device.
@@ -133,6 +133,8 @@ public class PrescriptionSettingsBottomSheet extends BottomSheetDialogFragment {
                         prescription.getDescription(),
                         warningSymbol,
                         prescription.getLeftRenewals());
+            } else {
+                reminderDescriptionStringBuilder.append(prescription.getDescription());
             }
 
             prescriptionDescriptionTextView.setText(reminderDescriptionStringBuilder.toString());
