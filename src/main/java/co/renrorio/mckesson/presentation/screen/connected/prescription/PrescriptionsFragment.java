@@ -31,6 +31,8 @@ import com.remedysrxstore.android.R;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.parceler.Parcels;
 
 import timber.log.Timber;
@@ -45,6 +47,7 @@ public class PrescriptionsFragment extends
 
   public static final String TAG = "PrescriptionsFragment";
 
+  @Inject
   PrescriptionsPresenter presenter;
   @BindView(R.id.prescriptions_recycler_view)
   RecyclerView prescriptionsRecyclerView;
