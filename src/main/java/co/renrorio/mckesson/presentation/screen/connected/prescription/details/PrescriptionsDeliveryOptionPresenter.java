@@ -55,6 +55,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
     private final UpdateAccountUseCase updateAccountUseCase;
 
     private boolean didEditDeliveryAddress = false;
+    private boolean didChoosePickup = false;
 
     private LocalDateTime preparationTime;
     private List<DateTimePeriod> payAndPickUpSchedules, deliverySchedules;
@@ -97,9 +98,9 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
     public void onNext() {
         withView(PrescriptionsDeliveryOptionView::hideErrors);
 
-        // A null pickup time means home delivery is chosen. The selection handlers keep at most
-        // one of the two times set.
-        if (payAndPickupTime == null) {
+        // A null pickup time means home delivery is chosen, unless the pickup option was picked.
+        // The selection handlers keep at most one of the two times set.
+        if (payAndPickupTime == null && !didChoosePickup) {
             withView(view -> {
                 boolean isValid = true;
 
@@ -127,7 +128,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
                     view.navigateToPrescriptionScenario(patient, patientPharmacy, prescriptions, prescriptionScenario, prescriptionPhotoUri, prescriptionSpecialInstructions, PrescriptionsDeliveryOptionsModule.DeliveryOption.HOME_DELIVERY, deliveryTime);
                 }
             });
-        } else {
+        } else if (payAndPickupTime != null) {
             withView(view -> view.navigateToPrescriptionScenario(patient, patientPharmacy, prescriptions, prescriptionScenario, prescriptionPhotoUri, prescriptionSpecialInstructions, PrescriptionsDeliveryOptionsModule.DeliveryOption.PICKUP, payAndPickupTime));
         }
     }
@@ -169,6 +170,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
     public void onHomeDeliveryClick() {
         deliveryTime = deliverySchedules != null && !deliverySchedules.isEmpty() ? deliverySchedules.get(0) : null;
         payAndPickupTime = null;
+        didChoosePickup = false;
         // Clearing these means the pickup dialog is later given nulls instead of the earlier
         // choice.
         selectedPickupDate = null;
@@ -182,6 +184,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
         // slot exists.
         payAndPickupTime = payAndPickUpSchedules != null && !payAndPickUpSchedules.isEmpty() ? payAndPickUpSchedules.get(0) : null;
         deliveryTime = null;
+        didChoosePickup = true;
 
         withView(PrescriptionsDeliveryOptionView::showPickupOption);
     }
@@ -238,6 +241,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
         }
 
         if (deliverySchedules.isEmpty()) {
+            didChoosePickup = true;
             withView(PrescriptionsDeliveryOptionView::disableDelivery);
         }
 
@@ -280,6 +284,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
             // A fill prescription skips the delivery fetch and sets up the view with no delivery
             // slots.
             if (isFillPrescription()) {
+                didChoosePickup = true;
                 withView(PrescriptionsDeliveryOptionView::disableDelivery);
                 onSchedulesFetched();
             } else {
@@ -290,6 +295,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
 
     private void disableDeliveryForFill() {
         if (isFillPrescription()) {
+            didChoosePickup = true;
             withView(PrescriptionsDeliveryOptionView::disableDelivery);
         }
     }
