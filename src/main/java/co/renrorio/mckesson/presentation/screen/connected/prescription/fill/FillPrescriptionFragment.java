@@ -341,13 +341,13 @@ public class FillPrescriptionFragment extends LoadDataBaseFragment<PrescriptionC
     }
 
     /**
-     * This needs setPatient to have run first, because patient is dereferenced.
+     * birthDate is null until setPatient or a pick in the date dialog sets it.
      */
     private Boolean isValid() {
 
         return presenter.validFields(patientFirstNameEditText.getText().toString(),
                                      patientLastNameEditText.getText().toString(),
-                                     patient.getBirthDate(),
+                                     birthDate,
                                      phoneNumberEditText.getText().toString());
     }
 
