@@ -108,7 +108,7 @@ public class FillPrescriptionPresenter extends LoadDataBasePresenter<FillPrescri
         } else {
             // Expects at least four lines in the order built by setDeliveryAddress: street, city,
             // province, postal code. The third line is resolved through Province.fromFullName.
-            String[] addressInfo = deliveryAddress.split("\n");
+            String[] addressInfo = deliveryAddress.split("\n", -1);
 
             fillPrescriptionUseCase.deliver(
                     addressInfo[0],
