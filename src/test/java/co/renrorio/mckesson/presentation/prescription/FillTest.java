@@ -98,6 +98,10 @@ public class FillTest {
         }
         shadowOf(photo).receiveResult(capture, Activity.RESULT_OK, null);
         RxFixture.idle();
+        // A second take that is cancelled keeps the first photo.
+        RxFixture.click(photo, R.id.photo);
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        RxFixture.idle();
         RxFixture.click(photo, R.id.choose_delivery_method_button);
 
         // A photo goes for pickup only.

@@ -23,9 +23,14 @@ public class PrescriptionPhotoPresenter extends LoadDataBasePresenter<Prescripti
     private final Context context;
 
     /**
-     * The file handed to the camera by the last take; shown and sent on once the camera is done.
+     * The file of the last picture the camera finished taking; shown and sent on.
      */
     private Uri photoUri;
+
+    /**
+     * The file handed to the camera by the last take, until the camera is done.
+     */
+    private Uri pendingPhotoUri;
 
     public PrescriptionPhotoPresenter(Patient patient, PatientPharmacy patientPharmacy, Context context) {
         this.patient = patient;
@@ -35,16 +40,17 @@ public class PrescriptionPhotoPresenter extends LoadDataBasePresenter<Prescripti
 
     public void takePrescriptionPictureClicked() {
         try {
-            photoUri = PhotoProvider.getOutputMediaFileUri(context);
+            pendingPhotoUri = PhotoProvider.getOutputMediaFileUri(context);
         } catch (IOException e) {
             Timber.e(e, "Can't create the file of the prescription photo.");
             showErrorMessage(e);
             return;
         }
-        withView(view -> view.takePicture(photoUri));
+        withView(view -> view.takePicture(pendingPhotoUri));
     }
 
     public void onPictureTaken() {
+        photoUri = pendingPhotoUri;
         withView(view -> view.setPrescriptionPicture(photoUri));
     }
 
