@@ -34,6 +34,8 @@ class PrescriptionFullImageActivity : SimpleActivity() {
 
     @Inject lateinit var okHttpClient: OkHttpClient
 
+    private var picasso: Picasso? = null
+
     override val layout = R.layout.activity_prescription_full_image
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,8 +43,15 @@ class PrescriptionFullImageActivity : SimpleActivity() {
         Picasso.Builder(this)
             .downloader(OkHttp3Downloader(okHttpClient))
             .build()
+            .also { picasso = it }
             .load(url)
             .into(prescriptionFullImage)
+    }
+
+    override fun onDestroy() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroy()
     }
 
     fun onCloseButtonClick() = finish()
