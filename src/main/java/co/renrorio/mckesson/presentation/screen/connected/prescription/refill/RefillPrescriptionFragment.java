@@ -284,7 +284,7 @@ public class RefillPrescriptionFragment extends LoadDataBaseFragment<Prescriptio
 
     @Override
     public void setPharmacy(Pharmacy pharmacy) {
-        String pharmacyAddress = String.format("%s\n%s\n%s", pharmacy.getAddress(), pharmacy.getCity(), pharmacy.getPostalCode(), pharmacy.getProvince());
+        String pharmacyAddress = String.format("%s\n%s\n%s\n%s", pharmacy.getAddress(), pharmacy.getCity(), pharmacy.getPostalCode(), pharmacy.getProvince());
 
         deliveryPharmacyTextView.setText(pharmacy.getName());
         deliveryLocationTextView.setText(pharmacyAddress);
