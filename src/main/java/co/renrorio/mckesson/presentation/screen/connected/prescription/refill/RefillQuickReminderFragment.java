@@ -81,6 +81,7 @@ public class RefillQuickReminderFragment extends LoadDataBaseFragment<RefillQuic
         timePickerDialog = new NumberPickerDialog(requireContext());
         boolean is24HoursFormat = DateFormat.is24HourFormat(getActivity());
         if (is24HoursFormat) {
+            currentHourDisplayValue = currentHour;
             timePickerDialog.setMaxValue(23);
             timePickerDialog.setMinValue(0);
         } else {
