@@ -272,9 +272,8 @@ class RefillPreferencesFragment: LoadDataBaseFragment<ScheduleComponent, RefillP
     private fun setupScheduleList(schedule: Schedule) {
         requireView().findViewById<LinearLayout>(R.id.schedulesContainer).removeAllViews()
         val sortedItems = ArrayList(schedule.items)
-        // Only the first argument is checked, so PENDING items are asked to sort ahead and all
-        // other pairs compare as equal.
-        sortedItems.sortWith(kotlin.Comparator { o1, _ -> if (o1.status == Schedule.ScheduleStatus.PENDING) -1 else 0 })
+        // PENDING items sort ahead, and all other pairs compare as equal.
+        sortedItems.sortWith(compareBy { it.status != Schedule.ScheduleStatus.PENDING })
         // The list is walked in reverse, so items sorted ahead are added to the container last and
         // appear at the bottom.
         for (scheduleItem in sortedItems.reversed()) {
