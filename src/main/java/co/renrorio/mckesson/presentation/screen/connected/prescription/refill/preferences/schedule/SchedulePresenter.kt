@@ -128,9 +128,9 @@ class SchedulePresenter(private val patient: Patient,
                 this.schedule.action
         )
         execute(useCase, ScheduleSubscriber())
-        // On update the tracked event carries a NEVER schedule with the original action, not the
-        // schedule that was sent.
-        trackScheduleAttempt(Schedule(this.schedule.action, NEVER))
+        // On update the tracked event carries the schedule that was sent, or a NEVER schedule with
+        // the original action when switched off.
+        trackScheduleAttempt(schedule ?: Schedule(this.schedule.action, NEVER))
     }
 
     fun trackScheduleAttempt(schedule: Schedule) {
