@@ -56,11 +56,11 @@ class RewardsPresenter(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // On failure, the join page is shown only if a card is cached locally. With no
+                    // On failure, the rewards page is shown only if a card is cached locally. With no
                     // cached card, the view is left as it was.
                     val card = cardRepository.get()
                     if (card != null) {
-                        withView { it.displayJoinProgramPage() }
+                        withView { it.displayRewardsProgramPage() }
                     }
                 }
             })
