@@ -141,7 +141,7 @@ class CardActivity : SimpleActivity() {
         override fun onOrientationChanged(orientation: Int) {
             // Angles are in degrees clockwise from natural upright. Rotating back to within 70° of
             // upright (below 70 or above 280) closes the card, unless tapToDisplay is set.
-            if (!tapToDisplay && (orientation < 70 || orientation > 280)) {
+            if (!tapToDisplay && orientation != OrientationEventListener.ORIENTATION_UNKNOWN && (orientation < 70 || orientation > 280)) {
                 finish()
             }
         }
