@@ -33,6 +33,8 @@ import java.util.concurrent.Executors
 class ProductViewHolder(itemView: View, private val chosenProducts: ChosenProducts, private val eventTracker: EventTracker) : RecyclerViewHolder<CategoryProductsAdapter.ListItem>(itemView) {
 
     private lateinit var listItemType: CategoryProductsAdapter.ListItemType
+    private var bindGeneration = 0
+    private var quantityWatcher: TextWatcher? = null
 
     @BindView(R.id.shopping_product_image) lateinit var image: ImageView
     @BindView(R.id.shopping_product_info) lateinit var infoLayout: LinearLayout
@@ -63,6 +65,8 @@ class ProductViewHolder(itemView: View, private val chosenProducts: ChosenProduc
      */
     override fun bindElement(element: CategoryProductsAdapter.ListItem) {
         listItemType = element.type
+        bindGeneration++
+        quantityWatcher?.let { quantity.removeTextChangedListener(it) }
         when {
             listItemType == CategoryProductsAdapter.ListItemType.PRODUCT -> {
                 image.visibility = View.VISIBLE
@@ -112,15 +116,18 @@ class ProductViewHolder(itemView: View, private val chosenProducts: ChosenProduc
                 // Download the image off the main thread, then show it on the main thread
                 val imageDownload = Executors.newSingleThreadExecutor()
                 val imageX = Handler(Looper.getMainLooper())
+                val generation = bindGeneration
                 var rtnImage: Bitmap? = null
                 // Opening a URL stream on the main thread throws NetworkOnMainThreadException, so
                 // the download runs on this executor. Views may only be touched on the main
                 // thread, so the bitmap is posted back through the main-looper handler.
                 imageDownload.execute {
                     try {
-                        val inputStream = URL(imageUrl).openStream()
-                        rtnImage = BitmapFactory.decodeStream(inputStream)
+                        URL(imageUrl).openStream().use { inputStream ->
+                            rtnImage = BitmapFactory.decodeStream(inputStream)
+                        }
                         imageX.post {
+                            if (generation != bindGeneration) return@post
                             image.setImageBitmap(rtnImage)
                             image.visibility = View.VISIBLE
                         }
@@ -129,6 +136,7 @@ class ProductViewHolder(itemView: View, private val chosenProducts: ChosenProduc
                         e.printStackTrace()
                     }
                 }
+                imageDownload.shutdown()
             }
 
             p.info?.let { info ->
@@ -178,7 +186,7 @@ class ProductViewHolder(itemView: View, private val chosenProducts: ChosenProduc
                         } catch (e: NumberFormatException) {
                         }
                     }
-                })
+                }.also { quantityWatcher = it })
             }
         }
     }
