@@ -26,6 +26,8 @@ class RequestedProductViewHolder(itemView: View, private val chosenProducts: Cho
     @BindView(R.id.shopping_requested_product) lateinit var requestedProduct: EditText
     @BindView(R.id.shopping_remove_requested_product) lateinit var removeRequestedProduct: TextView
 
+    private var textWatcher: TextWatcher? = null
+
     companion object {
 
         fun newInstance(parent: ViewGroup, chosenProducts: ChosenProducts, eventTracker: EventTracker): RequestedProductViewHolder {
@@ -42,8 +44,9 @@ class RequestedProductViewHolder(itemView: View, private val chosenProducts: Cho
     override fun bindElement(element: RequestedProductsAdapter.ListItem) {
         // The text is set before this watcher is added, so the initial value is not reported as an
         // edit by it.
+        textWatcher?.let { requestedProduct.removeTextChangedListener(it) }
         requestedProduct.text = SpannableStringBuilder(element.requestedProduct.toString())
-        requestedProduct.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
 
             // This holds the text as it was before each change. The stored entry is looked up by
             // that old value and replaced with the new one.
@@ -67,7 +70,9 @@ class RequestedProductViewHolder(itemView: View, private val chosenProducts: Cho
                     chosenProducts.updateRequestedProduct(oldRp, newRequestedProduct)
                 }
             }
-        })
+        }
+        requestedProduct.addTextChangedListener(watcher)
+        textWatcher = watcher
         removeRequestedProduct.setOnClickListener {
             eventTracker.trackEvent("sl_remove_req_product")
             // The entry is removed by the current value of element.requestedProduct, which tracks
