@@ -68,7 +68,7 @@ class ShoppingCategoryViewHolder(
       )
       productsRecyclerView.layoutManager = LinearLayoutManager(itemView.rootView.context)
       productsRecyclerView.adapter = productsAdapter
-    }
+    } ?: run { productsRecyclerView.adapter = null }
   }
 
   companion object {
