@@ -59,7 +59,7 @@ public class LoginFragment extends LoadDataBaseFragment<CoreComponent, LoginPres
     void onShowPasswordCheckedChange(final boolean value) {
         // Checked shows the password as visible text. Unchecked restores the text class with the
         // password variation, which masks the input again.
-        password.setInputType(value ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        password.setInputType(value ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
