@@ -145,9 +145,10 @@ public class LoginPresenter extends LoadDataBasePresenter<LoginView> {
             withEventTracker(EventTracker::updateUserProperties);
         }
 
-        // Logout failures after a failed login are ignored.
+        // Logout failures after a failed login are reported.
         @Override
         public void onError(final Throwable e) {
+            super.onError(e);
         }
     }
 }
