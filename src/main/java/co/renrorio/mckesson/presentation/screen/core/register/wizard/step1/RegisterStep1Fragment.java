@@ -176,7 +176,7 @@ public class RegisterStep1Fragment extends LoadDataBaseFragment<CoreComponent, R
 
     @Override
     public void showEmptyConfirmPasswordError() {
-        registerConfirmPassword.setError(R.string.error_different_password);
+        registerConfirmPassword.setError(R.string.error_empty_password);
     }
 
     @Override
@@ -209,8 +209,8 @@ public class RegisterStep1Fragment extends LoadDataBaseFragment<CoreComponent, R
 
         if (isPasswordShown) {
             registerShowPassword.setText(R.string.register_hide_password);
-            registerPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            registerConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            registerPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            registerConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // 0.3 alpha dims the icon while the password is visible. 1f restores it when hidden.
             registerShowPasswordIcon.setAlpha(0.3f);
         } else {
