@@ -154,6 +154,9 @@ public class ChallengeFragment extends LoadDataBaseFragment<CoreComponent, Chall
 
     @Override
     public void onOkDialogClicked(int requestCode) {
+        if (dialog == null) {
+            dialog = (DialogFragment) getFragmentManager().findFragmentByTag("error_message_dialog");
+        }
         dialog.dismiss();
         answer = "";
         // 30: back to pharmacy selection, 40: link the pharmacy by fax
