@@ -67,6 +67,21 @@ public class SplashActivity extends BaseActivity<CoreComponent> {
         nextCarouselAfterTime(5000);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        handler.removeCallbacksAndMessages(null);
+        if (this.carousel.getCurrentItem() < this.carousel.getAdapter().getCount() - 1) {
+            nextCarouselAfterTime(5000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int i, float v, int i1) {
