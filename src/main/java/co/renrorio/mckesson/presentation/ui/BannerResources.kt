@@ -35,8 +35,8 @@ enum class BannerResources(
         fullLogoImageResource = -1,
         logoImageResource = R.drawable.pin_generic_big,
         vectorLogoWithBackgroundImageResource = 0,
-        bigPinImageResource = R.drawable.pin_generic_small,
-        smallPinImageResource = 0,
+        bigPinImageResource = R.drawable.pin_generic_big,
+        smallPinImageResource = R.drawable.pin_generic_small,
         flyerUrl = null,
         color = -1
     ),
