@@ -80,9 +80,13 @@ public class Location {
 
             } else {
                 //for those that below android 7.0
-                lm.addGpsStatusListener(gpsStatus -> {
-                    if (gpsStatus == GpsStatus.GPS_EVENT_STARTED) {
-                        listener.onLocationServicesActivated();
+                lm.addGpsStatusListener(new GpsStatus.Listener() {
+                    @Override
+                    public void onGpsStatusChanged(int gpsStatus) {
+                        if (gpsStatus == GpsStatus.GPS_EVENT_STARTED) {
+                            listener.onLocationServicesActivated();
+                            lm.removeGpsStatusListener(this);
+                        }
                     }
                 });
             }
