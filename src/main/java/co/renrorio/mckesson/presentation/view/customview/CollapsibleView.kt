@@ -47,9 +47,9 @@ class CollapsibleView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         super.onAttachedToWindow()
         // Child 0 is the inflated header; child 1 is the content that collapses.
         innerView = getChildAt(1)
-        // Null when there is no second child. The ?. calls then do nothing. Content starts
-        // collapsed on each attach.
-        innerView?.visibility = View.GONE
+        // Null when there is no second child. The ?. calls then do nothing. Content
+        // follows the current expanded state on each attach.
+        innerView?.visibility = if (isExpanded) View.VISIBLE else View.GONE
     }
 
     override fun onClick(ignore: View) {
