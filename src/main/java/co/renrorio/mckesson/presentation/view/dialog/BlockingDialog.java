@@ -28,6 +28,7 @@ public class BlockingDialog extends DialogFragment {
      */
     public static void show(Activity activity, String message) {
         FragmentTransaction fragmentTransaction = activity.getFragmentManager().beginTransaction();
+        activity.getFragmentManager().executePendingTransactions();
         Fragment blockingDialog = activity.getFragmentManager().findFragmentByTag("blockingDialog");
 
         if (blockingDialog != null) {
