@@ -54,6 +54,10 @@ public class PickupOptionDialog extends BottomSheetDialogFragment implements Ada
     private LocalDateTime selectedDateTime;
     protected PickupOptionListener listener;
 
+    public PickupOptionDialog() {
+        this(null, null, null);
+    }
+
     /**
      * date and time preselect an entry only if they exactly equal a string produced by the pickup
      * format resources.
