@@ -103,6 +103,7 @@ public class DateWheel {
         // If any part of the date has no index in its wheel, no wheel is moved, so the wheels keep
         // their current positions.
         if (yearIndex == null || monthIndex == null || dayIndex == null) {
+            updateDays();
             return;
         }
 
