@@ -1,7 +1,10 @@
 package co.renrorio.mckesson.presentation.view.dialog.schedule;
 
+import com.jzxiang.pickerview.wheel.WheelView;
+
 /**
- * Has no fields or methods of its own.
+ * Holds the date wheel that its binding finds.
  */
 public class ScheduleWheel {
+    WheelView dateWheel;
 }

@@ -15,7 +15,7 @@ public class ScheduleWheel_ViewBinding implements Unbinder {
         // This lookup is required, so a layout without R.id.date, or with a non-WheelView there,
         // throws here.
         dateWheel = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateWheel'", WheelView.class);
-        throw null;
+        target.dateWheel = dateWheel;
     }
 
     @Override
