@@ -52,6 +52,7 @@ public class Header extends LinearLayout {
         if(title != null) title(title);
         // Falls back to the white color resource when no title color is given.
         setTitleColor(attributes.getColor(3, ContextCompat.getColor(getContext(), R.color.white)));
+        attributes.recycle();
     }
 
     public Header title(String title) {
