@@ -85,8 +85,9 @@ public class SecurityQuestionsPresenter
 
     public void onCreateClicked(final String securityAnswer)
     {
-        // When validation fails the view has already shown the error, so nothing is sent.
-        if (!validFields(securityAnswer))
+        // When validation fails the view has already shown the error, so nothing is sent; nor is it
+        // before the question has loaded.
+        if (!validFields(securityAnswer) || securityQuestion == null)
         {
             return;
         }

@@ -41,11 +41,10 @@ class ResetSecurityQuestionsPresenter(private val account: Account,
     fun onCancelClicked() = getView().navigateBack()
 
     fun onDoneClicked(answer: String) {
-        // An empty answer shows an error and sends no request.
-        if (!validFields(answer)) return
+        // An empty answer shows an error and sends no request, as does a question not yet loaded.
+        if (!validFields(answer) || !hasLoadedSecurityQuestions()) return
 
-        // A question must already be selected, and the request carries its key, not the displayed
-        // text.
+        // The request carries the question's key, not the displayed text.
         val securityAnswer = SecurityAnswer(securityQuestion!!.questionKey,
             answer)
         val resetUseCase = resetSecurityQuestionUseCase.prepare(account, securityAnswer)
