@@ -261,7 +261,7 @@ public class FillPrescriptionFragment extends LoadDataBaseFragment<PrescriptionC
 
         this.pharmacy = pharmacy;
 
-        String pharmacyAddress = String.format("%s\n%s\n%s", pharmacy.getAddress(), pharmacy.getCity(), pharmacy.getPostalCode(), pharmacy.getProvince());
+        String pharmacyAddress = String.format("%s\n%s\n%s\n%s", pharmacy.getAddress(), pharmacy.getCity(), pharmacy.getPostalCode(), pharmacy.getProvince());
 
         // Both sections get the same pharmacy, so whichever section is visible is filled.
         deliveryPharmacyTextView.setText(pharmacy.getName());
