@@ -11,7 +11,6 @@ import co.renrorio.mckesson.data.model.prescription.Schedule
 import co.renrorio.mckesson.data.model.prescription.Schedule.ActionType.AUTO_REFILL
 import co.renrorio.mckesson.data.model.prescription.Schedule.ActionType.REMINDER
 import co.renrorio.mckesson.data.model.prescription.Schedule.Frequency.EVERY_AMOUNT_DAYS
-import co.renrorio.mckesson.data.model.prescription.Schedule.Frequency.NEVER
 import co.renrorio.mckesson.data.repository.preferences.PushNotificationRepository
 import co.renrorio.mckesson.presentation.presenter.BasePresenter
 import co.renrorio.mckesson.presentation.presenter.LoadDataBasePresenter
@@ -90,9 +89,8 @@ class RefillPreferencesPresenter(private val prescription: Prescription,
                 schedule?.scheduleKey,
                 schedule?.action)
         execute(csuc, ScheduleSubscriber())
-        // The tracked attempt carries the action the schedule had before this edit, not the newly
-        // chosen one, with frequency NEVER.
-        trackScheduleAttempt(Schedule(schedule?.action, NEVER))
+        // The tracked attempt carries the schedule that was sent, as on creation.
+        trackScheduleAttempt(updatedSchedule)
     }
 
     fun trackScheduleAttempt(schedule: Schedule) {
