@@ -399,6 +399,7 @@ class RefillPreferencesFragment: LoadDataBaseFragment<ScheduleComponent, RefillP
             numberPickerDialog.setMaxValue(12)
             numberPickerDialog.setMinValue(1)
             numberPickerDialog.displayAmPmPicker()
+            if (hour == 12) numberPickerDialog.setPm()
         }
         numberPickerDialog.displayHours()
         numberPickerDialog.setCurrentValue(hour)

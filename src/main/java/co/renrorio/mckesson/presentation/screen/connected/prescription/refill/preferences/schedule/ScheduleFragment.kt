@@ -378,6 +378,7 @@ class ScheduleFragment : LoadDataBaseFragment<ScheduleComponent, SchedulePresent
                 setMaxValue(12)
                 setMinValue(1)
                 displayAmPmPicker()
+                if (selectedHour == 12) setPm()
             }
 
             displayHours()
