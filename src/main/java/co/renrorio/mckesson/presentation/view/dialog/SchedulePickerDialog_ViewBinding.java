@@ -15,7 +15,7 @@ public class SchedulePickerDialog_ViewBinding implements Unbinder {
         // This lookup is required, so a layout without tv_cancel, or with a non-TextView there,
         // throws here.
         cancelText = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'cancelText'", TextView.class);
-        throw null;
+        target.cancelText = cancelText;
     }
 
     @Override
