@@ -36,7 +36,7 @@ import org.threeten.bp.Instant;
 
 import timber.log.Timber;
 
-/** C0 the application's start, C1 the launcher's routing from the terms the server gives. */
+/** The application's start, and the launcher's routing from the terms the server gives. */
 @RunWith(AndroidHostRunner.class)
 public class AppStartTest {
 

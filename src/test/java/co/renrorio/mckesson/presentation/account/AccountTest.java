@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account screen: the signed-in user and family or the signed-out offer (A1), sign out (A2), delete (A3). */
+/** The account screen: the signed-in user and family or the signed-out offer, sign out, delete. */
 @RunWith(AndroidHostRunner.class)
 public class AccountTest {
 

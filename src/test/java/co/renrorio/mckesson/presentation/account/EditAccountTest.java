@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Editing the account (A4), the badge colour (A5) and the password (A6), with their field checks. */
+/** Editing the account, the badge colour and the password, with their field checks. */
 @RunWith(AndroidHostRunner.class)
 public class EditAccountTest {
 

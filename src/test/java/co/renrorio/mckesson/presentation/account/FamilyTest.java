@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Adding, editing and removing a family member (A9), with the form's checks. */
+/** Adding, editing and removing a family member, with the form's checks. */
 @RunWith(AndroidHostRunner.class)
 public class FamilyTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The action history and one entry (A11), and the tax receipt download (A12). */
+/** The action history and one entry, and the tax receipt download. */
 @RunWith(AndroidHostRunner.class)
 public class HistoryTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The security question check and reset (A7) and the password prompt (A8), with a fingerprint where enrolled (C4). */
+/** The security question check and reset and the password prompt, with a fingerprint where enrolled. */
 @RunWith(AndroidHostRunner.class)
 public class SecurityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C13 the activation carousel: skip walks the pages, done on the last one closes it. */
+/** The activation carousel: skip walks the pages, done on the last one closes it. */
 @RunWith(AndroidHostRunner.class)
 public class ActivationTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C14 the main screen without an account prompts to sign in or to create one. */
+/** The main screen without an account prompts to sign in or to create one. */
 @RunWith(AndroidHostRunner.class)
 public class AnonymousTest {
 

@@ -32,7 +32,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 
-/** C15 the order confirmations (pickup, delivery, fill, fill by delivery), each back to the main screen. */
+/** The order confirmations (pickup, delivery, fill, fill by delivery), each back to the main screen. */
 @RunWith(AndroidHostRunner.class)
 public class ConfirmationsTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** C5 reset a forgotten password, and its confirmation back to the login. */
+/** Reset a forgotten password, and its confirmation back to the login. */
 @RunWith(AndroidHostRunner.class)
 public class ForgotPasswordTest {
 

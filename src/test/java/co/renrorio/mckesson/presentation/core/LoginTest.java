@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C4 log in with e-mail and password, through the security question, to the main screen. */
+/** Log in with e-mail and password, through the security question, to the main screen. */
 @RunWith(AndroidHostRunner.class)
 public class LoginTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C10 the communication and loyalty opt-in step, and the loyalty program terms, to accept (for a
+ * The communication and loyalty opt-in step, and the loyalty program terms, to accept (for a
  * result) or only to read. The wizard never opens the step (its step 5 goes straight to the
  * completion): it is placed in the wizard's container here, where Next validates it.
  */

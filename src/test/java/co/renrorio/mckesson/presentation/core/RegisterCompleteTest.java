@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C11 the completed registration's two ways out, and resuming an unfinished registration. */
+/** The completed registration's two ways out, and resuming an unfinished registration. */
 @RunWith(AndroidHostRunner.class)
 public class RegisterCompleteTest {
 

@@ -39,8 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The registration wizard: C6 personal data with the e-mail check and the terms, C7 the security
- * question, account creation and login, C8 the birth date challenge, C9 the preferred pharmacy.
+ * The registration wizard: personal data with the e-mail check and the terms, the security
+ * question, account creation and login, the birth date challenge, the preferred pharmacy.
  */
 @RunWith(AndroidHostRunner.class)
 public class RegisterTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C12 the security question screen that creates the account from a prepared request. */
+/** The security question screen that creates the account from a prepared request. */
 @RunWith(AndroidHostRunner.class)
 public class SecurityQuestionsTest {
 

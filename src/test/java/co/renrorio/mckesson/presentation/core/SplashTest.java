@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C2 the intro carousel, then sign in (terms first) or create account. */
+/** The intro carousel, then sign in (terms first) or create account. */
 @RunWith(AndroidHostRunner.class)
 public class SplashTest {
 

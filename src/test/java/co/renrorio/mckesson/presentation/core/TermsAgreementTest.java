@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** C3 the terms of use from the server, and their acceptance. */
+/** The terms of use from the server, and their acceptance. */
 @RunWith(AndroidHostRunner.class)
 public class TermsAgreementTest {
 

@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** N1-N4: the notifications tab, its messages and what their actions open. */
+/** The notifications tab, its messages and what their actions open. */
 @RunWith(AndroidHostRunner.class)
 public class MessagesTest {
 

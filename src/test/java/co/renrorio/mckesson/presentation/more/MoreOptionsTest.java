@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** O1-O5: the more-options tab and the screens it opens. */
+/** The more-options tab and the screens it opens. */
 @RunWith(AndroidHostRunner.class)
 public class MoreOptionsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** A pharmacy's details and actions (F2), its flyer (F3), licence (F4) and concern poster (F5). */
+/** A pharmacy's details and actions, its flyer, licence and concern poster. */
 @RunWith(AndroidHostRunner.class)
 public class PharmacyDetailsTest {
 

@@ -49,8 +49,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The store locator's list and its search by address (F1), choosing the preferred pharmacy from it (A10), and the way there
- * when there is none (F6).
+ * The store locator's list and its search by address, choosing the preferred pharmacy from it, and the way there
+ * when there is none.
  */
 @RunWith(AndroidHostRunner.class)
 public class SearchPharmacyTest {

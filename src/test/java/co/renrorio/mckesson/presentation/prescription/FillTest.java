@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** P7: a new prescription sent from its photo, for pickup. */
+/** A new prescription sent from its photo, for pickup. */
 @RunWith(AndroidHostRunner.class)
 @Config(qualifiers = RxFixture.TALL)
 public class FillTest {

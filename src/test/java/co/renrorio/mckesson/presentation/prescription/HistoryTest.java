@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P8 and P13: a linked prescription's history; a sent prescription's photo full screen. */
+/** A linked prescription's history; a sent prescription's photo full screen. */
 @RunWith(AndroidHostRunner.class)
 @Config(qualifiers = RxFixture.TALL)
 public class HistoryTest {

@@ -39,7 +39,7 @@ import org.parceler.Parcels;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** P3 to P5: a prescription added to, edited in and removed from the custom list; a linked one's details. */
+/** A prescription added to, edited in and removed from the custom list; a linked one's details. */
 @RunWith(AndroidHostRunner.class)
 @Config(qualifiers = RxFixture.TALL)
 public class PrescriptionDetailsTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P12: choosing the prescriptions to refill, with one added to the custom list on the way. */
+/** Choosing the prescriptions to refill, with one added to the custom list on the way. */
 @RunWith(AndroidHostRunner.class)
 @Config(qualifiers = RxFixture.TALL)
 public class PrescriptionSelectionTest {

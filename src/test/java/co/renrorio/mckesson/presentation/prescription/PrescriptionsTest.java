@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.annotation.Config;
 
-/** P1 and P2: the prescriptions tab, per family member, and the sheet of actions on one prescription. */
+/** The prescriptions tab, per family member, and the sheet of actions on one prescription. */
 @RunWith(AndroidHostRunner.class)
 @Config(qualifiers = RxFixture.TALL)
 public class PrescriptionsTest {

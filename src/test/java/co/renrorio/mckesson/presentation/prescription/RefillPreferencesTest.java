@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * P9 and P11: a prescription's refill reminder or automatic refill, created, changed and cancelled;
+ * A prescription's refill reminder or automatic refill, created, changed and cancelled;
  * the quick reminder's settings.
  */
 @RunWith(AndroidHostRunner.class)

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** P6: refill the selected prescriptions for pickup or delivery, to the confirmation. */
+/** Refill the selected prescriptions for pickup or delivery, to the confirmation. */
 @RunWith(AndroidHostRunner.class)
 @Config(qualifiers = RxFixture.TALL)
 public class RefillTest {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** O6: a push message shown and opening the main screen; the device subscribed and unsubscribed. */
+/** A push message shown and opening the main screen; the device subscribed and unsubscribed. */
 @RunWith(AndroidHostRunner.class)
 public class PushTest {
 

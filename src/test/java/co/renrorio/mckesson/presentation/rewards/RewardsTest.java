@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** R1-R5: the rewards tab, linking a card, the full-screen card, the history, reward details. */
+/** The rewards tab, linking a card, the full-screen card, the history, reward details. */
 @RunWith(AndroidHostRunner.class)
 public class RewardsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.LocalDateTime;
 
-/** S1: the shopping list a refill leads to at a pharmacy that takes one. */
+/** The shopping list a refill leads to at a pharmacy that takes one. */
 @RunWith(AndroidHostRunner.class)
 public class ShoppingTest {
 
