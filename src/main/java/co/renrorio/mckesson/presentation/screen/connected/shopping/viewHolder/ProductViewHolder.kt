@@ -115,7 +115,7 @@ class ProductViewHolder(itemView: View, private val chosenProducts: ChosenProduc
             p.imageUrl?.let { imageUrl ->
                 // Download the image off the main thread, then show it on the main thread
                 val imageDownload = Executors.newSingleThreadExecutor()
-                val imageX = Handler(Looper.getMainLooper())
+                val mainHandler = Handler(Looper.getMainLooper())
                 val generation = bindGeneration
                 var rtnImage: Bitmap? = null
                 // Opening a URL stream on the main thread throws NetworkOnMainThreadException, so
@@ -126,7 +126,7 @@ class ProductViewHolder(itemView: View, private val chosenProducts: ChosenProduc
                         URL(imageUrl).openStream().use { inputStream ->
                             rtnImage = BitmapFactory.decodeStream(inputStream)
                         }
-                        imageX.post {
+                        mainHandler.post {
                             if (generation != bindGeneration) return@post
                             image.setImageBitmap(rtnImage)
                             image.visibility = View.VISIBLE
