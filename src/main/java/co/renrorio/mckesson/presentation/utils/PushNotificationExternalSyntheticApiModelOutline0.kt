@@ -1,1 +1,0 @@
-package co.renrorio.mckesson.presentation.utils
