@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import co.renrorio.mckesson.AndroidHostRunner;
 import co.renrorio.mckesson.presentation.screen.core.login.LoginActivity;
@@ -15,11 +19,14 @@ import co.renrorio.mckesson.presentation.screen.core.terms.TermsAgreementActivit
 
 import com.remedysrxstore.android.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The intro carousel, then sign in (terms first) or create account. */
@@ -53,6 +60,19 @@ public class SplashTest {
 
         shadowOf(splash).receiveResult(terms.intent, Activity.RESULT_OK, new Intent());
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCarouselWaitsWhileTheScreenIsStoppedAndGoesOnAfter() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        ViewPager carousel = controller.get().findViewById(R.id.splash_view_pager);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(0, carousel.getCurrentItem());
+
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, carousel.getCurrentItem());
     }
 
     @Test
