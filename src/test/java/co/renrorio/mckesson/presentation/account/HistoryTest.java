@@ -21,10 +21,13 @@ import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.screen.connected.account.history.HistoryActivity;
 import co.renrorio.mckesson.presentation.screen.connected.account.history.details.HistoryDetailsActivity;
 import co.renrorio.mckesson.presentation.screen.connected.account.taxReceipt.TaxReceiptActivity;
+import co.renrorio.mckesson.presentation.screen.connected.account.taxReceipt.TaxReceiptFragment;
 
 import com.remedysrxstore.android.R;
 
 import java.io.File;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,7 @@ public class HistoryTest {
     @After
     public void tearDown() {
         SignedIn.stopServer();
+        TimeZone.setDefault(null);
     }
 
     private static Henson.WithContextSetState henson() {
@@ -91,11 +95,16 @@ public class HistoryTest {
 
     @Test
     public void theTaxReceiptOfAPeriodIsDownloadedAndOpened() {
+        // Picked in Toronto late in the evening: the days picked are the days sent.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Toronto"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity activity = Robolectric.buildActivity(TaxReceiptActivity.class,
+        TaxReceiptActivity activity = Robolectric.buildActivity(TaxReceiptActivity.class,
                 henson().gotoTaxReceiptActivity().build()).setup().get();
         pick(activity, R.id.taxReceiptStartDate, 2024, 0, 1);
         pick(activity, R.id.taxReceiptEndDate, 2024, 11, 31);
+        TaxReceiptFragment form = (TaxReceiptFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        form.getStartDate().set(Calendar.HOUR_OF_DAY, 23);
+        form.getEndDate().set(Calendar.HOUR_OF_DAY, 23);
         activity.findViewById(R.id.downloadButton).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(activity).getNextStartedActivity();
