@@ -77,8 +77,11 @@ public class RegisterTest {
     private void createAccount(String first, String last, String email) {
         fillStep1(first, last, email, "Secret123", true);
         CoreFixture.waitFor(() -> register.getSupportFragmentManager().findFragmentByTag(RegisterStep3Fragment.TAG) != null);
-        CoreFixture.waitFor(() -> true);
-        register.findViewById(R.id.security_question).performClick();
+        // The question picker opens once the questions have come.
+        CoreFixture.waitFor(() -> {
+            register.findViewById(R.id.security_question).performClick();
+            return ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog;
+        });
         CoreFixture.pickInDialog(1);
         CoreFixture.type(register, R.id.security_answer, "Quebec");
         next();

@@ -149,10 +149,14 @@ public class SearchPharmacyTest {
                 Henson.with(RuntimeEnvironment.getApplication()).gotoChangePharmacyActivity().patientKey("patient-jane")
                         .isMainPatient(true).selectedPharmacyKey("rx-montreal").build()).setup().get();
         row(activity, "Pharmacie Chomedey");
-        done(activity); // the current pharmacy comes chosen: Next warns of the change, not of no choice
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(activity.getString(R.string.account_change_pharmacy_warning), SignedIn.errorDialogMessage());
-        ShadowDialog.getLatestDialog().dismiss();
+        // The current pharmacy comes chosen: once it is back from the server, Next warns of the
+        // change, not of no choice.
+        waitFor(() -> {
+            done(activity);
+            boolean warned = activity.getString(R.string.account_change_pharmacy_warning).equals(SignedIn.errorDialogMessage());
+            ShadowDialog.getLatestDialog().dismiss();
+            return warned;
+        });
         row(activity, "Pharmacie Chomedey").performClick();
         waitFor(() -> activity.findViewById(R.id.header_button_right).isEnabled());
         done(activity);
