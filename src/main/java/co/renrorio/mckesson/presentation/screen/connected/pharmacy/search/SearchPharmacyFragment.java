@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -457,32 +456,17 @@ public class SearchPharmacyFragment extends LoadDataBaseFragment<CoreComponent, 
     @Override
     public void scrollListToMiddle() {
 
-        // The listener is set before smoothScrollBy so the end of that scroll is seen. On every
-        // API level the idle scroll state marks the end. Either way the flag
-        // is set and the map padding follows the list.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Setting scroll listener before the scrollBy, for API 23+
-            pharmacyList.setOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        initialScrollFinished = true;
-                        pharmacyMap.setPadding(0, 0, 0, (int) calculateMapOffset());
-                    }
+        // The listener is set before smoothScrollBy so the end of that scroll is seen: the idle
+        // scroll state marks it, sets the flag, and the map padding follows the list.
+        pharmacyList.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    initialScrollFinished = true;
+                    pharmacyMap.setPadding(0, 0, 0, (int) calculateMapOffset());
                 }
-            });
-        } else {
-            // Setting scroll listener before the scrollBy, for API < 23
-            pharmacyList.setOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        initialScrollFinished = true;
-                        pharmacyMap.setPadding(0, 0, 0, (int) calculateMapOffset());
-                    }
-                }
-            });
-        }
+            }
+        });
 
         pharmacyList.smoothScrollBy(0, INITIAL_SCROLL);
     }
