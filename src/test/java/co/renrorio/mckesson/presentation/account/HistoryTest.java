@@ -78,7 +78,8 @@ public class HistoryTest {
     public void anEntryShowsItsDetails() {
         Intent intent = henson().gotoHistoryDetailsActivity().actionKey("action-2").patient(account.getPatient())
                 .pharmacy(account.getPatient().getPreferredPatientPharmacy().getPharmacy()).build();
-        Activity activity = Robolectric.buildActivity(HistoryDetailsActivity.class, intent).setup().get();
+        // Turning the device recreates the screen with the same entry.
+        Activity activity = Robolectric.buildActivity(HistoryDetailsActivity.class, intent).setup().recreate().get();
         TextView action = activity.findViewById(R.id.actionTextView);
         waitFor(() -> action.getText().length() > 0);
         assertEquals(activity.getString(R.string.history_fill), action.getText().toString());

@@ -28,6 +28,13 @@ class HistoryDetailsActivity : BaseActivity<ConnectedComponent>() {
                 HistoryDetailsFragment.newInstance(actionKey, patient, pharmacy),
                 HistoryFragment.TAG
             )
+        } else {
+            // A fragment restored after recreation has lost what newInstance set: it gets it again.
+            (findFragmentByTag(HistoryFragment.TAG) as HistoryDetailsFragment).apply {
+                setActionKey(actionKey)
+                setPatient(patient)
+                setPharmacy(pharmacy)
+            }
         }
     }
 

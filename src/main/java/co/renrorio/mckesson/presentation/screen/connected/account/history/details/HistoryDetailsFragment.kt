@@ -52,7 +52,8 @@ class HistoryDetailsFragment :
     /**
      * The presenter keys are assigned before presenter.onViewCreated(this), so they are in place
      * when it receives the view. Reading the lateinit fields here throws
-     * UninitializedPropertyAccessException unless newInstance set them.
+     * UninitializedPropertyAccessException unless newInstance (or the activity, after a recreation)
+     * set them.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
