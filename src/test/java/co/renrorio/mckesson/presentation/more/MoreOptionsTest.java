@@ -137,13 +137,13 @@ public class MoreOptionsTest {
         Activity about = Robolectric.buildActivity(AboutActivity.class, open(R.id.more_options_about_button)).setup().get();
         assertEquals("3.6.2", text(about, R.id.version));
 
-        view(about, R.id.emailButton).performClick();
+        view(about, R.id.about_email_button).performClick();
         Intent chooser = next(about);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(about.getString(R.string.about_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        view(about, R.id.callButton).performClick();
+        view(about, R.id.about_call_button).performClick();
         Intent dial = next(about);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + about.getString(R.string.about_phone_number), dial.getData().toString());

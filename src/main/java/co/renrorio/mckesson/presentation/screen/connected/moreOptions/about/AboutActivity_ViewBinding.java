@@ -30,7 +30,7 @@ public final class AboutActivity_ViewBinding extends SimpleActivity_ViewBinding 
     View view;
     // findRequiredView throws if the layout lacks this id. Renaming an id or a handler means
     // changing the layout and the activity together.
-    view = Utils.findRequiredView(source, R.id.emailButton, "method 'onEmailButtonClick'");
+    view = Utils.findRequiredView(source, R.id.about_email_button, "method 'onEmailButtonClick'");
     emailButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public final class AboutActivity_ViewBinding extends SimpleActivity_ViewBinding 
         target.onEmailButtonClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.callButton, "method 'onCallButtonClick'");
+    view = Utils.findRequiredView(source, R.id.about_call_button, "method 'onCallButtonClick'");
     callButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public final class AboutActivity_ViewBinding extends SimpleActivity_ViewBinding 
         target.onCallButtonClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.linkButton, "method 'onWebsiteButtonClick'");
+    view = Utils.findRequiredView(source, R.id.about_website_button, "method 'onWebsiteButtonClick'");
     linkButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
