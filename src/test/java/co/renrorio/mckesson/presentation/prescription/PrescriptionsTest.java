@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import co.renrorio.mckesson.AndroidHostRunner;
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
 import co.renrorio.mckesson.presentation.screen.connected.moreOptions.drugDatabase.DrugSearchActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.PrescriptionSettingsBottomSheet;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.PrescriptionsFragment;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.details.PrescriptionsDeliveryOptionActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.history.PrescriptionHistoryActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.RefillPreferencesActivity;
@@ -72,6 +75,19 @@ public class PrescriptionsTest {
         assertNotNull(text(screen(), "Your own list"));
         assertNull(text(screen(), "Atorvastatin 20 mg"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.fab_new_prescription).getVisibility());
+
+        // Back on the screen, the lists load again with one added elsewhere: Leo's pharmacy is
+        // still the first group, with no line above it.
+        RxFixture.component().prescriptionApi().createPrescription("patient-leo", "rx-montreal",
+                new Prescription("Fish oil", null)).toBlocking().single();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PrescriptionsFragment) {
+                main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+                main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+            }
+        }
+        waitFor(() -> text(screen(), "Fish oil") != null);
+        assertEquals(View.GONE, main.findViewById(R.id.header_pharmacy_divider).getVisibility());
     }
 
     private Dialog openSheet(String name) {

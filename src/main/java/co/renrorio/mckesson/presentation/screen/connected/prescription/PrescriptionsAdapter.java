@@ -240,11 +240,11 @@ public class PrescriptionsAdapter extends RecyclerView.Adapter<RecyclerViewHolde
     }
 
     List<ListItem> existingItems = listItemsMap.get(prescriptionList.getPatient());
-    // The header position is how many rows this patient had before. For example, an earlier header
-    // and 2 items give 3. Position 0 marks the first group and hides the header's top divider.
-    final int position = existingItems == null ? 0 : existingItems.size();
     // This replaces the patient's rows, so each patient keeps only the most recently added list.
     listItemsMap.removeAll(prescriptionList.getPatient());
+    // The header position is how many rows this patient has left before it (the list is a live
+    // view). Position 0 marks the first group and hides the header's top divider.
+    final int position = existingItems == null ? 0 : existingItems.size();
     listItemsMap.put(prescriptionList.getPatient(), ListItem.newInstance(prescriptionList, CellType.HEADER, null, position));
 
     for (int i = 0; i < prescriptionList.size(); i++) {
