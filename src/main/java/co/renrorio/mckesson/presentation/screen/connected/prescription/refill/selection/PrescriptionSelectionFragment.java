@@ -209,7 +209,7 @@ public class PrescriptionSelectionFragment
 			items.add(prescription);
 			// This is the position of the item just appended; with 3 items after the add, it is
 			// position 2.
-			notifyItemChanged(items.size() - 1);
+			notifyItemInserted(items.size() - 1);
 		}
 
 		@Override
