@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,12 +47,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AndroidHostRunner.class)
 public class RegisterTest {
 
+    private ActivityController<RegisterActivity> controller;
     private RegisterActivity register;
 
     @Before
     public void setUp() throws Exception {
         CoreFixture.startServer();
-        register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        register = controller.get();
     }
 
     @After
@@ -108,6 +112,13 @@ public class RegisterTest {
         assertEquals(RegistrationRepository.Step.NONE, new RegistrationRepository(register).getCurrentStep());
         Account account = Realm.getDefaultInstance().where(Account.class).findFirst();
         assertEquals(chosen, account.getPreferredPatientPharmacy().getPharmacy().getName());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsOneStepSoBackStillLeaves() {
+        register = controller.recreate().get();
+        register.onBackPressed();
+        assertTrue(register.isFinishing());
     }
 
     /** Opens the birth date wheels (at their default 1975-01-01; the years run backwards), turns them and confirms. */

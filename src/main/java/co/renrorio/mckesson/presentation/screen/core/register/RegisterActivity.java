@@ -74,7 +74,9 @@ public class RegisterActivity extends
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No step is restored: determineScreenOnCreate below starts the wizard again from its saved
+        // step, and a restored step would stay under it in the back stack.
+        super.onCreate(null);
         // Registered before any step fragment is added and removed again in onDestroy.
         this.getSupportFragmentManager().addOnBackStackChangedListener(onRegistrationBackStackChangedListener);
 
