@@ -1,10 +1,13 @@
 package co.renrorio.mckesson.presentation.view.customview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 
@@ -46,7 +49,16 @@ public class PrescriptionsListView extends ScrollView {
 
     }
 
-    protected PrescriptionsListView() {
-        super(null);
+    public PrescriptionsListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The container is a child given by the layout, so it is bound once the layout is inflated.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
     }
 }
