@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import co.renrorio.mckesson.presentation.screen.connected.prescription.details.P
 import co.renrorio.mckesson.presentation.screen.connected.prescription.fill.FillPrescriptionActivity;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.fill.PrescriptionPhotoActivity;
 import co.renrorio.mckesson.presentation.screen.connected.shopping.ShoppingActivity;
+import co.renrorio.mckesson.presentation.view.dialog.DatePickerDialog;
 
 import com.remedysrxstore.android.R;
 
@@ -43,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,8 +114,13 @@ public class FillTest {
         assertEquals(View.VISIBLE, options.findViewById(R.id.pickup_time_linear_layout).getVisibility());
         RxFixture.click(options, R.id.next_button);
 
-        FillPrescriptionActivity fill = startNext(options, FillPrescriptionActivity.class).get();
+        ActivityController<FillPrescriptionActivity> fillController = startNext(options, FillPrescriptionActivity.class);
         answerDialog(true); // "bring the original"
+        // Turning the device with the birth date picker open closes the picker.
+        RxFixture.click(fillController.get(), R.id.birth_date_edit_text);
+        FillPrescriptionActivity fill = fillController.recreate().get();
+        RxFixture.idle();
+        assertNull(fill.getSupportFragmentManager().findFragmentByTag(DatePickerDialog.TAG));
         assertEquals(View.VISIBLE, fill.findViewById(R.id.pickup_linear_layout).getVisibility());
         // Declining the confirmation keeps the form as it was: a second send asks again.
         RxFixture.click(fill, R.id.submit_prescription_button);

@@ -66,6 +66,12 @@ public class DatePickerDialog extends DialogFragment {
         // Hides the soft keyboard on the host activity's window.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
                                                            WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        // Restored by the system, the picker has lost its Config (options and the host's listener):
+        // it closes unshown, and the host builds a new one when the date is asked for again.
+        if (config == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override
