@@ -219,9 +219,12 @@ public class SearchPharmacyResultListAdapter extends
       notifyItemRangeRemoved(newItemCount, oldItemCount - newItemCount);
     } else {
 
-      // Positions 3 through 12 are rebound with the new addresses.
-      notifyItemRangeChanged(3, 10);
+      // Example: 2 pharmacies give 6 rows; switching to 13 inserts the last 7.
+      notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount);
     }
+
+    // The rows kept from position 3 are rebound with the new addresses.
+    notifyItemRangeChanged(3, Math.min(oldItemCount, newItemCount) - 3);
   }
 
   @Override
