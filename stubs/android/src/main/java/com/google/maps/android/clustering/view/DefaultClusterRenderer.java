@@ -51,6 +51,11 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
         return bucket;
     }
 
+    /** A bucket's label: its size under 10, else the bucket followed by "+". */
+    protected String getClusterText(int bucket) {
+        return bucket < BUCKETS[0] ? String.valueOf(bucket) : bucket + "+";
+    }
+
     /** Called by ClusterManager.cluster(). */
     public void render(Set<? extends Cluster<T>> clusters) {
         for (Marker marker : clusterMarkers.keySet()) {

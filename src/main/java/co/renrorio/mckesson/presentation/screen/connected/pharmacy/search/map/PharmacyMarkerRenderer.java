@@ -63,13 +63,13 @@ public class PharmacyMarkerRenderer extends DefaultClusterRenderer<PharmacyMarke
 
     @Override
     protected void onBeforeClusterRendered(Cluster<PharmacyMarker> cluster, MarkerOptions markerOptions) {
-        // The icon is made from the first cluster seen in a bucket. Later clusters in the same
-        // bucket reuse that bitmap and its label.
+        // The icon shows the bucket's label (for example "20+" for 23 or 27 markers), so every
+        // cluster in the bucket can reuse it.
         int bucket = getBucket(cluster);
         BitmapDescriptor descriptor = icons.get(bucket);
         if (descriptor == null) {
 
-            descriptor = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(String.valueOf(cluster.getSize())));
+            descriptor = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(getClusterText(bucket)));
             icons.put(bucket, descriptor);
         }
         markerOptions.icon(descriptor);
