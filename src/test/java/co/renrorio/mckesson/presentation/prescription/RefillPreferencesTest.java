@@ -126,6 +126,8 @@ public class RefillPreferencesTest {
         RefillQuickReminderActivity reminder = RxFixture.start(RefillQuickReminderActivity.class,
                 new RefillQuickReminderActivity$$IntentBuilder(RuntimeEnvironment.getApplication()).schedule(schedule).build()).get();
         assertTrue(((RadioButton) reminder.findViewById(R.id.every30DaysRadioButton)).isChecked());
+        // Before any pick the screen returns the time its field shows.
+        assertEquals("9:00 AM", Parcels.unwrap(reminder.prepareIntent(false).getParcelableExtra("display_time")));
         RxFixture.click(reminder, R.id.every90DaysRadioButton);
         RxFixture.click(reminder, R.id.timeInput);
         answerDialog(true);

@@ -106,9 +106,10 @@ public class RefillQuickReminderFragment extends LoadDataBaseFragment<RefillQuic
         timePickerDialog.setOnNumberSelectListener(this::setTime);
         timePickerDialog.displayHours();
 
-        // Fills the field with the picker's formatted value before any selection. displayTime
-        // stays unset until setTime runs.
-        timeInput.setValue(timePickerDialog.getDisplayValue());
+        // Fills the field, and the time the screen returns, with the picker's formatted value
+        // before any selection.
+        displayTime = timePickerDialog.getDisplayValue();
+        timeInput.setValue(displayTime);
 
         recurrencesPickerDialog = new NumberPickerDialog(requireContext());
         recurrencesPickerDialog.setTitle(R.string.reminder_number_refills_title);
@@ -177,7 +178,7 @@ public class RefillQuickReminderFragment extends LoadDataBaseFragment<RefillQuic
     }
 
     /**
-     * Null until the user picks a time, since only setTime assigns it.
+     * The time the field shows: the presenter's hour until the user picks another.
      */
     public String getDisplayTime() {
         return displayTime;
