@@ -77,11 +77,12 @@ public final class RxFixture extends AppFixture {
         login.pause().stop().destroy();
     }
 
-    /** The main screen opened on the prescriptions tab, once the seed user's list is shown. */
+    /** The main screen opened on the prescriptions tab, once the seed user's list and her son's tab are shown. */
     public static MainActivity openPrescriptions() {
         MainActivity activity = start(MainActivity.class, Henson.with(RuntimeEnvironment.getApplication())
                 .gotoMainActivity().mainMenuTarget(MainMenuTarget.PRESCRIPTIONS).build()).get();
-        waitFor(() -> text(activity.getWindow().getDecorView(), "Atorvastatin 20 mg") != null);
+        waitFor(() -> text(activity.getWindow().getDecorView(), "Atorvastatin 20 mg") != null
+                && activity.getWindow().getDecorView().findViewWithTag("patient-leo") != null);
         return activity;
     }
 
