@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import co.renrorio.mckesson.AndroidHostRunner;
@@ -80,12 +81,10 @@ public class PrescriptionsTest {
         // still the first group, with no line above it.
         RxFixture.component().prescriptionApi().createPrescription("patient-leo", "rx-montreal",
                 new Prescription("Fish oil", null)).toBlocking().single();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PrescriptionsFragment) {
-                main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
-                main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
-            }
-        }
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment list = fragments.findFragmentByTag(PrescriptionsFragment.TAG);
+        fragments.beginTransaction().setMaxLifecycle(list, Lifecycle.State.STARTED).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(list, Lifecycle.State.RESUMED).commitNow();
         waitFor(() -> text(screen(), "Fish oil") != null);
         assertEquals(View.GONE, main.findViewById(R.id.header_pharmacy_divider).getVisibility());
     }
